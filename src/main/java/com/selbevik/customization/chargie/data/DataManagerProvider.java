@@ -1,0 +1,25 @@
+package com.selbevik.customization.chargie.data;
+
+import b.d.b.g;
+
+public final class DataManagerProvider {
+
+    public static final DataManagerProvider instance;
+
+    static {
+        instance = new DataManagerProvider();
+    }
+
+
+    private DataManagerProvider() {
+    }
+
+    /**
+     * Returns the process-wide AppDataManager, which is built on the first call.
+     */
+    public final AppDataSource getDataManager() {
+        AppDataSource instance = com.selbevik.customization.chargie.data.AppDataManager.getInstance();
+        g.a(instance, "AppDataManager.getInstance()");
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+package com.selbevik.customization.chargie.data.converter;
+
+/**
+ * Maps one value of type F to a value of type T.
+ */
+public interface Converter<F, T> {
+    T convert(F from);
+}

@@ -1,0 +1,7 @@
+package com.selbevik.customization.chargie.data.storage;
+
+import com.selbevik.customization.chargie.model.ChargeEffect;
+
+public interface EffectStore {
+    ChargeEffect getCurrentEffect();
+}

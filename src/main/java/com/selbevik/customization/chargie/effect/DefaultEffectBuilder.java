@@ -1,0 +1,50 @@
+package com.selbevik.customization.chargie.effect;
+
+import com.selbevik.customization.chargie.data.AppDataSource;
+import com.selbevik.customization.chargie.data.converter.Converter;
+import com.selbevik.customization.chargie.data.effect.EffectRepository;
+import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
+import com.selbevik.customization.chargie.model.ChargeEffect;
+import com.selbevik.customization.chargie.service.AnimationPosition;
+import com.selbevik.customization.chargie.service.ChargeAnimation;
+import com.selbevik.customization.chargie.ui.view.ScreenRotation;
+
+/**
+ * Default implementation of the Builder.
+ */
+public final class DefaultEffectBuilder implements EffectBuilder {
+
+    private final EffectRepository resourceRepository;
+
+    private final Converter<ScreenRotation, AnimationPosition> positionMapper;
+
+    /**
+     * Uses the default repository and the default position mapper.
+     */
+    public DefaultEffectBuilder(AppDataSource dm) {
+        // The same data source feeds the position mapper, so the animation and its position read
+        // one set of settings.
+        this(dm, new EffectRepositoryImpl(), new PositionMapper(dm));
+    }
+
+    public DefaultEffectBuilder(AppDataSource dm,
+                                EffectRepository resRepo,
+                                Converter<ScreenRotation, AnimationPosition> mapper) {
+        resourceRepository = resRepo;
+        positionMapper = mapper;
+    }
+
+    @Override
+    public ChargeAnimation create(AppDataSource dm, ScreenRotation orientation) {
+        ChargeEffect selectedEffect = dm.getCurrentEffect();
+        // The animation id comes from the repository, not from the current effect; only the
+        // duration is taken from the effect.
+        int selectedAnimationId = resourceRepository.getChosenAnimationId();
+        // Orientation is converted on each call, so the position follows the rotation passed in
+        // rather than one fixed at construction.
+        return new ChargeAnimation(selectedEffect.getDuration(), selectedAnimationId,
+                dm.getEffectSize(), positionMapper.convert(orientation),
+                dm.getTransparencyLevel(), dm.isInfiniteLoop());
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.selbevik.customization.chargie.snackbar;
+
+public final class FlavorInfo {
+    public static final FlavorInfo INSTANCE = new FlavorInfo();
+    /**
+     * isFreeFlavor depends only on this marker, which holds "pro" here.
+     */
+    private static String proMarker = "pro";
+
+    private FlavorInfo() {
+    }
+
+    public static final boolean isFreeFlavor() {
+        return b.h.e.a((CharSequence) "free", (CharSequence) proMarker, false, 2, null);
+    }
+}

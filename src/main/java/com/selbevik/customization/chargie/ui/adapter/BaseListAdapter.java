@@ -1,0 +1,35 @@
+package com.selbevik.customization.chargie.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+import b.d.b.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseListAdapter<T, VH extends RecyclerView.x> extends RecyclerView.a_2<VH> {
+
+    private final List<T> items = new ArrayList<>();
+
+    protected final List<T> getItems() {
+        return items;
+    }
+
+    /**
+     * The whole list is replaced by a copy of the given entries, so later changes to the caller's
+     * list do not reach the adapter.
+     */
+    public final void setItems(List<? extends T> data) {
+        g.b(data, "data");
+
+        items.clear();
+        items.addAll(data);
+
+        e();
+    }
+
+    @Override
+    public int b() {
+        return items.size();
+    }
+}

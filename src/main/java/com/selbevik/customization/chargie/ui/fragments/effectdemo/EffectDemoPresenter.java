@@ -1,0 +1,93 @@
+package com.selbevik.customization.chargie.ui.fragments.effectdemo;
+
+import com.selbevik.customization.chargie.data.effect.EffectRepository;
+import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
+import com.selbevik.customization.chargie.ui.base.BasePresenter;
+
+import b.d.b.e;
+import b.d.b.g;
+import b.i;
+
+/**
+ * Uses its own repository2 for effects, separate from the inherited repository.
+ */
+public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
+    private final int animId;
+    private final EffectRepository repository2;
+    private b.d.a.a_2<i> onClose;
+
+    public final void setOnClose(b.d.a.a_2<i> onClose) {
+        g.b(onClose, "<set-?>");
+        this.onClose = onClose;
+    }
+
+    @Override
+    public void onStart() {
+        EffectDemoView view = this.getView();
+        if (view != null) {
+            // The model carries the effect's current effect id, which the view loads as an image
+            // resource.
+            view.showModel(new EffectDemoPresentModel(this.repository2.getEffectById(this.animId).getCurrentEffect()));
+        }
+
+    }
+
+    public final void onResult(boolean isConnected) {
+        if (isConnected) {
+            // This runs even when the view has been detached.
+            this.onClose.a();
+        } else {
+            EffectDemoView view = this.getView();
+            if (view != null) {
+                view.openSettings();
+            }
+        }
+
+    }
+
+    @Override
+    public void onStop() {
+        // Detaching is permanent, so any later call finds no view.
+        this.detachView();
+    }
+
+    public final void close() {
+        EffectDemoView view = this.getView();
+        if (view != null) {
+            view.close();
+        }
+
+    }
+
+    public final void onUnlockAll() {
+        EffectDemoView view = this.getView();
+        if (view != null) {
+            view.unlock();
+        }
+
+    }
+
+    public final void onBackPressed() {
+        EffectDemoView view = this.getView();
+        if (view != null) {
+            view.close();
+        }
+
+    }
+
+    public EffectDemoPresenter(EffectDemoView view, int animId, EffectRepository repository) {
+        super(view);
+        this.animId = animId;
+        this.repository2 = repository;
+        // A no-op default means onResult(true) works before setOnClose is called.
+        this.onClose = (b.d.a.a_2)NoOpAction.INSTANCE;
+    }
+
+    // Bit 4 of the mask selects the default repository instead of the given one.
+    public EffectDemoPresenter(EffectDemoView view, int animId, EffectRepository repository, int mask, e marker) {
+        // With mask 4 the given repository is ignored, so callers may pass null.
+        this(view, animId,
+                (mask & 4) != 0
+                ? (EffectRepository) new EffectRepositoryImpl(null, null, 3, null) : repository);
+    }
+}

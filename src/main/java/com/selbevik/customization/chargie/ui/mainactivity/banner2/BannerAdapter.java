@@ -1,0 +1,105 @@
+package com.selbevik.customization.chargie.ui.mainactivity.banner2;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.d.b.g;
+import b.d.b.h;
+import b.i;
+
+import com.selbevik.customization.charge.chargie.R;
+import com.selbevik.customization.chargie.AppResources;
+import com.selbevik.customization.chargie.ui.adapter.BaseListAdapter;
+import com.selbevik.customization.chargie.ui.mainactivity.banner.BannerPresentModel;
+
+public final class BannerAdapter extends BaseListAdapter {
+    /**
+     * Starts as the shared do-nothing action, so a click before setOnBannerClick is ignored rather
+     * than failing.
+     */
+    private b.d.a.a_2<i> onBannerClick = (b.d.a.a_2) NoOpClickAction.INSTANCE;
+
+    public BannerViewHolder createBannerHolder(ViewGroup parent, int viewType) {
+        g.b(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the item view itself. The parent is
+        // passed only so the item layout's layout params apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate( R.layout.item_banner, parent, false);
+        g.a(view, "LayoutInflater.from(pare…em_banner, parent, false)");
+        return new BannerViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder only ever creates BannerViewHolder.
+        bindBannerHolder((BannerViewHolder) holder, position);
+    }
+
+    public final void setOnBannerClick(b.d.a.a_2<i> onBannerClick) {
+        g.b(onBannerClick, "<set-?>");
+        this.onBannerClick = onBannerClick;
+    }
+
+    public void bindBannerHolder(BannerViewHolder holder, int position) {
+        g.b(holder, "holder");
+        // Every item must be a BannerPresentModel, or this cast fails.
+        holder.bind((BannerPresentModel) getItems().get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return (RecyclerView.ViewHolder) createBannerHolder(parent, viewType);
+    }
+
+    public final b.d.a.a_2<i> getOnBannerClick() {
+        return onBannerClick;
+    }
+
+    public final class BannerViewHolder extends RecyclerView.ViewHolder {
+        public BannerViewHolder(View view) {
+            super(view);
+            g.b(view, "view");
+            ((View) view).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    // The action is read at click time, so replacing it later also affects holders
+                    // already created. Which banner was clicked is not passed on.
+                    BannerAdapter.this.getOnBannerClick().a();
+                }
+            }));
+        }
+
+        public final void bind( BannerPresentModel banner) {
+            g.b(banner, "banner");
+            View itemView = this.itemView;
+            g.a(itemView, "itemView");
+            TextView view = (TextView) itemView.findViewById(AppResources.ResourceIds.tvBannerText);
+            g.a(view, "itemView.tvBannerText");
+            CharSequence component = (CharSequence) banner.getText();
+            ((TextView) view).setText(component);
+        }
+    }
+    static final class NoOpClickAction extends h implements b.d.a.a_2 {
+        public static final NoOpClickAction INSTANCE;
+
+        @Override
+        public Object a() {
+            this.doNothing();
+            return i.a;
+        }
+
+        public final void doNothing() {
+        }
+
+        static {
+            NoOpClickAction instance = new NoOpClickAction();
+            INSTANCE = instance;
+        }
+
+        NoOpClickAction() {
+            super(0);
+        }
+    }
+}

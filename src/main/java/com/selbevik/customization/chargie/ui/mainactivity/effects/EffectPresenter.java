@@ -1,0 +1,110 @@
+package com.selbevik.customization.chargie.ui.mainactivity.effects;
+
+import b.d.b.g;
+import b.d.b.h;
+import b.i;
+
+import com.selbevik.customization.chargie.ui.base.BasePresenter;
+import com.selbevik.customization.chargie.data.effect.EffectGroup;
+import com.selbevik.customization.chargie.data.effect.EffectRepository;
+import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
+import com.selbevik.customization.chargie.ui.mainactivity.banner.EffectsGroupMapper;
+import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
+
+public final class EffectPresenter extends BasePresenter<EffectsView> {
+    private final int position;
+    private b.d.a.b_2<? super EffectPresentModel, i> effectListener;
+    private final EffectsGroupMapper mapper;
+    private final EffectsView cardView;
+    private final EffectRepository repository;
+
+    /**
+     * Rebuilds the card from the repository on every call, so the chosen and unlocked ids are
+     * always current. position must index an existing effect group, or the lookup throws.
+     */
+    private final void refreshCard() {
+        EffectsView view = this.cardView;
+        EffectsGroupMapper groupMapper = this.mapper;
+        EffectRepository effectRepository = this.repository;
+        view.render(groupMapper.toModel((EffectGroup) effectRepository.getEffectGroups().get(this.position), effectRepository.getChosenEffectId(), this.repository.getUnlockedEffectIds()));
+    }
+
+    @Override
+    public void onStart() {
+        this.refreshCard();
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    public final void setEffectListener(b.d.a.b_2<? super EffectPresentModel, i> listener) {
+        g.b(listener, "<set-?>");
+        this.effectListener = listener;
+    }
+
+    public final void handleEffect(EffectPresentModel effect) {
+        g.b(effect, "effect");
+        // NONE stores the chosen id before refreshing so the card renders the new choice, and the
+        // listener is told last. LOCKED only reaches the listener and chooses nothing. Any other
+        // state, such as CHOSEN, is ignored.
+        switch (effect.getState()) {
+            case NONE:
+                this.repository.setChosenEffectId(effect.getElement().getId());
+                this.refreshCard();
+                this.effectListener.a(effect);
+                break;
+            case LOCKED:
+                this.effectListener.a(effect);
+                break;
+            default:
+        }
+    }
+
+    public EffectPresenter(EffectsView view, int position, EffectsGroupMapper mapper, EffectRepository repository) {
+        super(view);
+        g.b(view, "view");
+        g.b(mapper, "mapper");
+        g.b(repository, "repository");
+        this.cardView = view;
+        this.position = position;
+        this.mapper = mapper;
+        this.repository = repository;
+        // Starts with a listener that ignores every effect until setEffectListener replaces it.
+        this.effectListener = (b.d.a.b_2) EffectPresenter.NoOpEffectListener.INSTANCE;
+    }
+
+    // Uses the default mapper and repository for the arguments flagged in the mask.
+    public EffectPresenter(EffectsView view, int position, EffectsGroupMapper mapper, EffectRepository repository,
+            int mask, b.d.b.e marker) {
+        // Bit 4 replaces mapper and bit 8 replaces repository. For example, mask 12 replaces both.
+        // view and position are always used as given.
+        this(view, position, (mask & 4) != 0 ? new EffectsGroupMapper(null, 1, null) : mapper,
+                (mask & 8) != 0
+                ? (EffectRepository) new EffectRepositoryImpl(null, null, 3, null) : repository);
+    }
+
+    static final class NoOpEffectListener extends h implements b.d.a.b_2 {
+        public static final NoOpEffectListener INSTANCE;
+
+        @Override
+        public Object a(Object p1) {
+            EffectPresentModel effectPresentModel = (EffectPresentModel)p1;
+            this.ignore((EffectPresentModel)effectPresentModel);
+            return i.a;
+        }
+
+        public final void ignore(EffectPresentModel it) {
+            g.b(it, "it");
+        }
+
+        static {
+            NoOpEffectListener instance = new NoOpEffectListener();
+            INSTANCE = instance;
+        }
+
+        NoOpEffectListener() {
+            super(1);
+        }
+    }
+}

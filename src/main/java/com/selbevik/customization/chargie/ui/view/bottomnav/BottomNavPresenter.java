@@ -1,0 +1,67 @@
+package com.selbevik.customization.chargie.ui.view.bottomnav;
+
+import android.content.Context;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+
+import com.selbevik.customization.chargie.model.ItemInfo;
+
+import java.util.List;
+
+public class BottomNavPresenter implements PresenterContracts.ItemsView {
+
+    private PresenterContracts.RefreshListener refreshListener = new RefreshPresenter(this);
+
+    private BottomNavigationView navigationView;
+    private MenuItemListener itemListener;
+
+    public BottomNavPresenter(Context context, BottomNavigationView menu) {
+
+        this.navigationView = menu;
+        // itemListener is set only when the context implements MenuItemListener; otherwise it
+        // stays null.
+        if (context instanceof MenuItemListener)
+            this.itemListener = (MenuItemListener) context;
+
+    }
+
+    /**
+     * Every item is added with group, item id and order 0; clicks report listenerKey, and
+     * returning true consumes them.
+     */
+    private void addMenuItem(int id, int icon, String listenerKey) {
+
+        navigationView.getMenu().add(0, 0, 0, id)
+                .setIcon(icon)
+                .setOnMenuItemClickListener(item -> { itemListener.onItemSelected(listenerKey); return true; } );
+    }
+
+    public void refresh() {
+        refreshListener.onRefresh();
+    }
+
+    @Override
+    public void showItems(List<ItemInfo> info) {
+
+
+        // An empty list hides the whole bar instead of showing an empty menu; null entries are
+        // skipped.
+        if (info.size() == 0) {
+            navigationView.setVisibility(View.GONE);
+            return;
+        }
+
+        for ( ItemInfo item : info) {
+
+            if (item == null)
+                continue;
+
+            addMenuItem(item.getIconResId(), item.getCount(), item.getLabel());
+        }
+    }
+
+    public interface MenuItemListener {
+
+        void onItemSelected(String key);
+    }
+}

@@ -1,0 +1,20 @@
+package com.selbevik.customization.chargie.ui.view.bottomnav;
+
+import com.selbevik.customization.chargie.ui.base.BasePresenter;
+
+public class RefreshPresenter extends BasePresenter implements PresenterContracts.RefreshListener {
+
+    private PresenterContracts.ItemsView itemsView;
+
+    public RefreshPresenter(PresenterContracts.ItemsView view) {
+
+        itemsView = view;
+    }
+
+    @Override
+    public void onRefresh() {
+
+        // Each refresh passes the repository's current list straight to the view, unfiltered.
+        itemsView.showItems(MenuItemRepository.getItems());
+    }
+}
