@@ -17,7 +17,7 @@ public final class AppBannerSource implements BannerSource {
         // Banners are read from the shared AppDataManager instance on every call, so each model
         // reflects the data at that moment.
         List<MainScreenBannerModel> banners = AppDataManager
-                .getInstance().getMainScreenBanners();
+                .getInstance().getProItems();
         return new MainScreenModel(banners);
     }
 }

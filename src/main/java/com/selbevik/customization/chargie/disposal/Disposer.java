@@ -1,14 +1,14 @@
 package com.selbevik.customization.chargie.disposal;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public final class Disposer {
   /**
-   * Null input is ignored; a() is called only when b() returns false.
+   * Null input is ignored; dispose() is called only when isDisposed() returns false.
    */
-  public static final void dispose(b_2 disposable) {
-    if (disposable != null && !disposable.b()) {
-      disposable.a();
+  public static final void dispose(Disposable disposable) {
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
     }
 
   }

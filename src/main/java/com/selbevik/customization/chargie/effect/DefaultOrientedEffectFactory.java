@@ -19,7 +19,7 @@ public final class DefaultOrientedEffectFactory implements OrientedEffectFactory
     public DefaultOrientedEffectFactory() {
         // The data source is read once from the provider, so a later change to the provider's
         // source is not seen by this factory.
-        this(DataManagerProvider.INSTANCE.getDataSource());
+        this(DataManagerProvider.instance.getDataManager());
     }
 
     private DefaultOrientedEffectFactory(AppDataSource dm) {

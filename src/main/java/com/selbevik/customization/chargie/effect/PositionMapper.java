@@ -30,7 +30,7 @@ public final class PositionMapper implements Converter<ScreenRotation, Animation
      * Uses the application context.
      */
     public PositionMapper(AppDataSource dm) {
-        this(dm, ChargeEffectApp.getContext());
+        this(dm, ChargeEffectApp.getAppContext());
     }
 
     public PositionMapper(AppDataSource dm, Context context) {

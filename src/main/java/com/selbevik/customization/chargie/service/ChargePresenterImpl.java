@@ -28,7 +28,7 @@ public final class ChargePresenterImpl implements ChargePresenter {
   public void showEffect(boolean pluggedIn, ScreenRotation orientation) {
     // Shows nothing unless the service is activated in settings and power is connected.
     if (this.settings.isServiceActivated() && pluggedIn) {
-      ChargeAnimation animation = this.repository.createAnimation(orientation);
+      ChargeAnimation animation = this.repository.create(orientation);
       this.view.showAnimation(animation);
     }
 
@@ -44,7 +44,7 @@ public final class ChargePresenterImpl implements ChargePresenter {
     // Unlike showEffect, this ignores the service-activated setting and only checks pluggedIn.
     if (pluggedIn) {
       this.view.hideEffect();
-      ChargeAnimation animation = this.repository.createAnimation(orientation);
+      ChargeAnimation animation = this.repository.create(orientation);
       this.view.showAnimation(animation);
     }
 
@@ -58,7 +58,7 @@ public final class ChargePresenterImpl implements ChargePresenter {
   @Override
   public Integer getAnimationResId() {
     // Two lookups: first the chosen effect ID, then the effect with that ID.
-    return this.effectsRepository.getEffectById(this.effectsRepository.getChosenEffectId()).getAnimationResId();
+    return this.effectsRepository.getEffectById(this.effectsRepository.getChosenEffectId()).getAnimationId();
   }
 
   // Substitutes default collaborators for the arguments whose bit is set in the mask.
@@ -67,9 +67,9 @@ public final class ChargePresenterImpl implements ChargePresenter {
     // Mask bit 2 replaces dm, bit 4 replaces repository and bit 8 replaces effectsRepository. The
     // view is always used as given.
     this(view,
-        (defaultsMask & 2) != 0 ? DataManagerProvider.INSTANCE.getDataManager() : dm,
+        (defaultsMask & 2) != 0 ? DataManagerProvider.instance.getDataManager() : dm,
         (defaultsMask & 4) != 0
-            ? (OrientedEffectFactory) new DefaultOrientedEffectFactory(null, null, 3, null) : repository,
+            ? (OrientedEffectFactory) new DefaultOrientedEffectFactory() : repository,
         (defaultsMask & 8) != 0
             ? (EffectRepository) new EffectRepositoryImpl(null, null, 3, null) : effectsRepository);
   }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.selbevik.customization.chargie.model.ChargeEffect;
 import com.selbevik.customization.chargie.service.ChargeAnimation;
 
@@ -60,7 +60,7 @@ public class EffectOverlay {
         params.y = (int) y;
         overlayView.setRotation((float) rotation);
         overlayView.setAlpha(percentToFraction(transparency));
-        g_2.c(context).a(Integer.valueOf(effect.getResourceId())).h().a(overlayView);
+        Glide.with(context).load(Integer.valueOf(effect.getResourceId())).asGif().into(overlayView);
         // A view that is already attached to a window is removed and added again with the new params
         if (overlayView.getWindowToken() == null) {
             if (windowManager != null) {
@@ -91,15 +91,15 @@ public class EffectOverlay {
         if (chargeAnimation.isInfinite()) {
             addOverlayView(context, new ChargeEffect(chargeAnimation.getDuration(), chargeAnimation.getAnimationResId()),
                     chargeAnimation.getSize(),
-                    chargeAnimation.getPosition().getPoint().getX(),
-                    chargeAnimation.getPosition().getPoint().getY(),
+                    chargeAnimation.getPosition().getCoordinates().getX(),
+                    chargeAnimation.getPosition().getCoordinates().getY(),
                     chargeAnimation.getPosition().getRotation(),
                     chargeAnimation.getTransparency());
         } else {
             showEffect(context, new ChargeEffect(chargeAnimation.getDuration(), chargeAnimation.getAnimationResId()),
                     chargeAnimation.getSize(),
-                    chargeAnimation.getPosition().getPoint().getX(),
-                    chargeAnimation.getPosition().getPoint().getY(),
+                    chargeAnimation.getPosition().getCoordinates().getX(),
+                    chargeAnimation.getPosition().getCoordinates().getY(),
                     chargeAnimation.getPosition().getRotation(),
                     chargeAnimation.getTransparency());
         }

@@ -13,4 +13,18 @@ public final class FlavorInfo {
     public static final boolean isFreeFlavor() {
         return b.h.e.a((CharSequence) "free", (CharSequence) proMarker, false, 2, null);
     }
+
+    /**
+     * Whether this build is the pro flavour: its name, "free", would have to hold the marker.
+     */
+    public static final boolean isProFlavor() {
+        return b.h.e.a((CharSequence) "free", (CharSequence) proMarker, false, 2, null);
+    }
+
+    /**
+     * Premium effects come with the pro flavour alone.
+     */
+    public static final boolean isPremium() {
+        return isProFlavor();
+    }
 }

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.ui.mainactivity.MainActivity;
@@ -90,23 +90,23 @@ public final class NotificationsKt {
             channel_id = createChannel(context);
         }
 
-        y.b_2 builder = new y.b_2(context, channel_id)
-                .a(true)
-                .a(smallIcon)
-                .a(bigIcon)
-                .b(1)
-                .a("service")
-                .a((CharSequence) title)
-                .b((CharSequence) contentText)
-                .a(openAppIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel_id)
+                .setOngoing(true)
+                .setSmallIcon(smallIcon)
+                .setLargeIcon(bigIcon)
+                .setPriority(1)
+                .setCategory("service")
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) contentText)
+                .setContentIntent(openAppIntent);
 
         boolean isEmty = buttons.length == 0;
         if (!isEmty) {
             for (NotificationButtonModel b : buttons) {
-                builder.a(b.getIconId(), context.getString(b.getTitleId()), b.getActionIntent());
+                builder.addAction(b.getIconId(), context.getString(b.getTitleId()), b.getActionIntent());
             }
         }
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(notification, "builder.build()");
         return notification;
     }

@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.snackbar;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ViewExtensionsKt {
 
     public static final void loadImageResource(ImageView imageView, int resId) {
         Intrinsics.checkParameterIsNotNull(imageView, "$receiver");
-        g_2.c(imageView.getContext()).a(Integer.valueOf(resId)).h().a(imageView);
+        Glide.with(imageView.getContext()).load(Integer.valueOf(resId)).asGif().into(imageView);
     }
 
     /**

@@ -95,7 +95,7 @@ public final class RewardedAdManager {
         manager.loadAd();
     }
 
-    private final void loadAd() {
+    public final void loadAd() {
         // Free flavor makes no load call, so showAd finds nothing to show.
         if (!FlavorInfo.isFreeFlavor()) {
             c ad = rewardedAd;

@@ -72,7 +72,7 @@ public final class ChargeEffect {
                 ChargeEffect other = (ChargeEffect)o;
                 if(this.id != other.id) {
                     return false;
-                } else if(!g.a(this.name, other.name)) {
+                } else if(!g.a(this.name, (Object) other.name)) {
                     return false;
                 } else if(Float.compare(this.duration, other.duration) != 0) {
                     return false;

@@ -46,7 +46,7 @@ public final class EffectGroup {
                 EffectGroup other = (EffectGroup)o;
                 if(this.id != other.id) {
                     return false;
-                } else if(!g.a(this.name, other.name)) {
+                } else if(!g.a(this.name, (Object) other.name)) {
                     return false;
                 } else if(!g.a(this.effects, other.effects)) {
                     return false;

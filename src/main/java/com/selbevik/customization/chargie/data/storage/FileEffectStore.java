@@ -28,9 +28,9 @@ public class FileEffectStore implements EffectStore {
             object = ois.readObject();
             ois.close();
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         } catch (ClassNotFoundException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
 
         return object;

@@ -7,7 +7,7 @@ import b.d.b.g;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseListAdapter<T, VH extends RecyclerView.x> extends RecyclerView.a_2<VH> {
+public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     private final List<T> items = new ArrayList<>();
 
@@ -25,11 +25,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.x> extends Recy
         items.clear();
         items.addAll(data);
 
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 }

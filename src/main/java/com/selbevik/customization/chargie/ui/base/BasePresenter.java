@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 public abstract class BasePresenter<V> {
 
-    protected AppDataSource repository;
+    protected AppDataSource dataManager;
     /**
      * Held weakly so the presenter does not keep a finished view alive; getView may return null,
      * and callers check for it.
@@ -15,12 +15,12 @@ public abstract class BasePresenter<V> {
     private WeakReference<V> viewRef;
 
     public BasePresenter() {
-        repository = AppDataManager.getInstance();
+        dataManager = AppDataManager.getInstance();
         viewRef = new WeakReference<>(null);
     }
 
     public BasePresenter(V view) {
-        repository = AppDataManager.getInstance();
+        dataManager = AppDataManager.getInstance();
         viewRef = new WeakReference<>(view);
     }
 

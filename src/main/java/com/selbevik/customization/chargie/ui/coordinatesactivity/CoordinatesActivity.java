@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.ui.coordinatesactivity;
 import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +21,7 @@ import com.selbevik.customization.chargie.ui.BorderSide;
  * The user drags the image to a screen edge. Saving stores the position and the side's angle, then
  * restarts the service if it is active.
  */
-public class CoordinatesActivity extends c implements CoordinatesContract.View2 {
+public class CoordinatesActivity extends AppCompatActivity implements CoordinatesContract.View2 {
 
     private int animationDuration = 500;
     private RelativeLayout container;

@@ -4,7 +4,7 @@ import com.selbevik.customization.chargie.ui.BorderSide;
 import com.selbevik.customization.chargie.ui.base.BasePresenter;
 
 /**
- * Keeps its own strong view reference and uses the inherited repository for coordinates.
+ * Keeps its own strong view reference and uses the inherited dataManager for coordinates.
  */
 public class CoordinatesPresenter extends BasePresenter implements CoordinatesContract.Presenter {
 
@@ -12,7 +12,7 @@ public class CoordinatesPresenter extends BasePresenter implements CoordinatesCo
     private float downX;
     private float downY;
     /**
-     * These hold the repository's right and bottom coordinates, which are the largest x and y the
+     * These hold the dataManager's right and bottom coordinates, which are the largest x and y the
      * image may take.
      */
     private final float imageWidth;
@@ -27,16 +27,16 @@ public class CoordinatesPresenter extends BasePresenter implements CoordinatesCo
     public CoordinatesPresenter(CoordinatesContract.View2 view) {
         this.view = view;
         this.side = BorderSide.SOUTH;
-        this.imageWidth = this.repository.getRightCoordinate();
-        this.imageHeight = this.repository.getBottomCoordinate();
+        this.imageWidth = this.dataManager.getRightCoordinate();
+        this.imageHeight = this.dataManager.getBottomCoordinate();
     }
 
     /**
      * Places the image at the stored position and updates the border indicators.
      */
     public void restoreState() {
-        float x = repository.getCurrentX();
-        float y = repository.getCurrentY();
+        float x = dataManager.getCurrentX();
+        float y = dataManager.getCurrentY();
         view.placeImage(x, y);
         // Runs the same logic as a drag, so a stored edge position enables save and may turn the
         // image away from SOUTH.
@@ -45,14 +45,14 @@ public class CoordinatesPresenter extends BasePresenter implements CoordinatesCo
 
     @Override
     public void saveAndRestart() {
-        if(repository.isServiceActivated()) {
+        if(dataManager.isServiceActivated()) {
             view.restartService();
         }
     }
 
     public void onTouchUp(float x, float y) {
-        repository.setCurrentPosition(x, y);
-        repository.setControlRotation(this.side.getAngle());
+        dataManager.setCurrentPosition(x, y);
+        dataManager.setControlRotation(this.side.getAngle());
     }
 
     public void setImageEnabled(boolean enabled) {

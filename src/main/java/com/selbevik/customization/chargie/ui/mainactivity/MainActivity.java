@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.Main
                 fragment = EffectsFragment.newInstance();
         }
         // 4097: fragment open transition
-        fragmentManager.beginTransaction().a(4097)
-                .b(R.id.fragment_container, fragment, "A").c();
+        fragmentManager.beginTransaction().setTransition(4097)
+                .replace(R.id.fragment_container, fragment, "A").commit();
     }
 
     /**
@@ -77,8 +77,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.Main
      * shows a different instance.
      */
     private void addMainFragment() {
-        fragmentManager.beginTransaction().a(4097)
-                .a(R.id.fragment_container, EffectsFragment.newInstance()).c();
+        fragmentManager.beginTransaction().setTransition(4097)
+                .add(R.id.fragment_container, EffectsFragment.newInstance()).commit();
     }
 
     @Override

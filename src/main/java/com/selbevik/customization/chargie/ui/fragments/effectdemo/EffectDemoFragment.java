@@ -1,7 +1,7 @@
 package com.selbevik.customization.chargie.ui.fragments.effectdemo;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,6 @@ import b.f.e;
 import b.i;
 
 import com.selbevik.customization.charge.chargie.R;
-import com.selbevik.customization.chargie.ResourceIds;
 import com.selbevik.customization.chargie.snackbar.SnackbarKt;
 import com.selbevik.customization.chargie.snackbar.StoreLauncher;
 import com.selbevik.customization.chargie.snackbar.ViewExtensionsKt;
@@ -30,12 +29,12 @@ import java.util.HashMap;
  * Shows a demo of one effect. Create it through newInstance so that ARG_ANIM_ID is set; otherwise
  * the anim id is 0.
  */
-public final class EffectDemoFragment extends g implements EffectDemoView {
+public final class EffectDemoFragment extends Fragment implements EffectDemoView {
     private final b.b_2 presenter$delegate;
     private b.d.a.a_2<i> closeAction;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b.d.b.g.b(inflater, "inflater");
         View var10000 = inflater.inflate(R.layout.fragment_effect_demo, container, false);
         b.d.b.g.a(var10000, "inflater.inflate(R.layou…t_demo, container, false)");
@@ -43,25 +42,25 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         b.d.b.g.b(view, "view");
-        super.a(view, savedInstanceState);
-        ((TextView) this.findViewCached(ResourceIds.id.vUnlock)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        super.onViewCreated(view, savedInstanceState);
+        ((TextView) this.findViewCached(R.id.vUnlock)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Connectivity is checked at click time. When online, the presenter runs its
                 // onClose callback; when offline, the view shows the no-internet snackbar.
-                boolean isConnected = NetworkUtil.isNetworkAvailable(EffectDemoFragment.this.l());
+                boolean isConnected = NetworkUtil.isNetworkAvailable(EffectDemoFragment.this.getContext());
                 EffectDemoFragment.presenterOf(EffectDemoFragment.this).onResult(isConnected);
             }
         }));
-        ((TextView) this.findViewCached(ResourceIds.id.vUnlockAll)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((TextView) this.findViewCached(R.id.vUnlockAll)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EffectDemoFragment.presenterOf(EffectDemoFragment.this).onUnlockAll();
             }
         }));
-        ((FrameLayout) this.findViewCached(ResourceIds.id.ivClose)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((FrameLayout) this.findViewCached(R.id.ivClose)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EffectDemoFragment.presenterOf(EffectDemoFragment.this).onBackPressed();
@@ -91,7 +90,7 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
     @Override
     public void showModel(EffectDemoPresentModel model) {
         b.d.b.g.b(model, "model");
-        AppCompatImageView var10000 = (AppCompatImageView) this.findViewCached(ResourceIds.id.ivEffect);
+        AppCompatImageView var10000 = (AppCompatImageView) this.findViewCached(R.id.ivEffect);
         b.d.b.g.a(var10000, "ivEffect");
         ViewExtensionsKt.loadImageResource((ImageView) var10000, model.getEffectId());
     }
@@ -106,7 +105,7 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
      * Falls back to 0 when there are no arguments or the key is absent.
      */
     private final int getAnimId() {
-        Bundle arguments = this.i();
+        Bundle arguments = this.getArguments();
         return arguments != null ? arguments.getInt("ARG_ANIM_ID", 0) : 0;
     }
     private HashMap _$_findViewCache;
@@ -166,7 +165,7 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
     @Override
     public void close() {
         // Does nothing when the fragment has no activity.
-        android.support.v4.app.h activity = this.n();
+        android.support.v4.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -175,20 +174,20 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
 
     @Override
     public void unlock() {
-        StoreLauncher.INSTANCE.openProStorePage(this.l());
+        StoreLauncher.INSTANCE.openProStorePage(this.getContext());
     }
 
     @Override
     public void openSettings() {
-        SnackbarKt.showNoInternetSnackbar((g) this);
+        SnackbarKt.showNoInternetSnackbar((Fragment) this);
     }
 
     @Override
-    public void y() {
+    public void onStop() {
         // The view is detached before the superclass call, so later clicks or callbacks that reach
         // the presenter find no view and do nothing.
         this.getPresenter().onStop();
-        super.y();
+        super.onStop();
     }
 
     /**
@@ -202,7 +201,7 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
 
         View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
         if(cached == null) {
-            View root = this.v();
+            View root = this.getView();
             // Without a root nothing is cached, so a later call can still find the view once the
             // layout exists.
             if(root == null) {
@@ -219,8 +218,8 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cached references makes a later layout get looked up afresh.
         this.clearViewCache();
     }
@@ -240,7 +239,7 @@ public final class EffectDemoFragment extends g implements EffectDemoView {
             EffectDemoFragment $receiver = new EffectDemoFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("ARG_ANIM_ID", animId);
-            $receiver.g(arguments);
+            $receiver.setArguments(arguments);
             return $receiver;
         }
 

@@ -25,9 +25,9 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
     public void onStart() {
         EffectDemoView view = this.getView();
         if (view != null) {
-            // The model carries the effect's current effect id, which the view loads as an image
+            // The model carries the effect's animation id, which the view loads as an image
             // resource.
-            view.showModel(new EffectDemoPresentModel(this.repository2.getEffectById(this.animId).getCurrentEffect()));
+            view.showModel(new EffectDemoPresentModel(this.repository2.getEffectById(this.animId).getAnimationId()));
         }
 
     }

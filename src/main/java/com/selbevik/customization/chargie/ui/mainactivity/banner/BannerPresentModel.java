@@ -28,7 +28,7 @@ public final class BannerPresentModel{
         if(this!=other){
             if(other instanceof BannerPresentModel){
                 BannerPresentModel model=(BannerPresentModel)other;
-                if(b.d.b.g.a(this.text, model.text)){
+                if(b.d.b.g.a(this.text, (Object) model.text)){
                     return true;
 
 

@@ -11,7 +11,6 @@ import b.d.b.h;
 import b.i;
 
 import com.selbevik.customization.charge.chargie.R;
-import com.selbevik.customization.chargie.AppResources;
 import com.selbevik.customization.chargie.ui.adapter.BaseListAdapter;
 import com.selbevik.customization.chargie.ui.mainactivity.banner.BannerPresentModel;
 
@@ -75,7 +74,7 @@ public final class BannerAdapter extends BaseListAdapter {
             g.b(banner, "banner");
             View itemView = this.itemView;
             g.a(itemView, "itemView");
-            TextView view = (TextView) itemView.findViewById(AppResources.ResourceIds.tvBannerText);
+            TextView view = (TextView) itemView.findViewById(R.id.tvBannerText);
             g.a(view, "itemView.tvBannerText");
             CharSequence component = (CharSequence) banner.getText();
             ((TextView) view).setText(component);

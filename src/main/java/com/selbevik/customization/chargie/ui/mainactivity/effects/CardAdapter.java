@@ -14,10 +14,9 @@ import b.d.b.g;
 import b.d.b.h;
 import b.i;
 
-import com.a.a.f_2;
-import com.a.a.g_2;
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
 import com.selbevik.customization.charge.chargie.R;
-import com.selbevik.customization.chargie.AppResources;
 import com.selbevik.customization.chargie.snackbar.ViewExtensionsKt;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EmptyPresentModel;
@@ -148,7 +147,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             g.b(view, "view");
             View itemView = this.itemView;
             g.a(itemView, "itemView");
-            ViewSwitcher inSwitcher = (ViewSwitcher) itemView.findViewById(AppResources.ResourceIds.switcher);
+            ViewSwitcher inSwitcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
             g.a(inSwitcher, "itemView.switcher");
             // Each flip of the switcher fades the incoming child in and the outgoing one out over
             // 500 ms.
@@ -158,7 +157,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             inSwitcher.setInAnimation(animation);
             itemView = this.itemView;
             g.a(itemView, "itemView");
-            ViewSwitcher outSwitcher = (ViewSwitcher) itemView.findViewById(AppResources.ResourceIds.switcher);
+            ViewSwitcher outSwitcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
             g.a(outSwitcher, "itemView.switcher");
             AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
             fadeOut.setDuration(500);
@@ -169,7 +168,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public final void onClick(View clicked) {
                     // The looked-up item may be a spacer or absent; only effect items react to a
                     // click.
-                    Object item = b.a.f.a(items, EffectViewHolder.this.g());
+                    Object item = b.a.f.a(items, EffectViewHolder.this.getAdapterPosition());
                     EffectPresentModel effect = !(item instanceof EffectPresentModel) ? null : (EffectPresentModel) item;
                     if (effect != null){
                         EffectPresentModel.EffectState state = effect.getState();
@@ -203,7 +202,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void scheduleFlip(long delay) {
             View itemView = this.itemView;
             g.a(itemView, "itemView");
-            ViewSwitcher nextSwitcher = (ViewSwitcher) itemView.findViewById(AppResources.ResourceIds.switcher);
+            ViewSwitcher nextSwitcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
             // Shows the second child now and the first again after delay ms. For example, a
             // duration of 3000 keeps the second child on screen for three seconds.
             nextSwitcher.showNext();
@@ -212,7 +211,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Handler handler = new Handler();
             itemView = this.itemView;
             g.a(itemView, "itemView");
-            ViewSwitcher switcher = (ViewSwitcher) itemView.findViewById(AppResources.ResourceIds.switcher);
+            ViewSwitcher switcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
             g.a(switcher, "itemView.switcher");
             switcher.setEnabled(false);
             handler.postDelayed((Runnable) (new Runnable() {
@@ -220,7 +219,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public final void run() {
                     View holderView = EffectViewHolder.this.itemView;
                     g.a(holderView, "itemView");
-                    ViewSwitcher backSwitcher = (ViewSwitcher) holderView.findViewById(AppResources.ResourceIds.switcher);
+                    ViewSwitcher backSwitcher = (ViewSwitcher) holderView.findViewById(R.id.switcher);
                     backSwitcher.showNext();
                     // The flag is cleared only here, after the switcher has flipped back.
                     EffectViewHolder.this.animating = false;
@@ -232,25 +231,25 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             g.b(model, "model");
             View itemView = this.itemView;
             g.a(itemView, "itemView");
-            ImageView icon = (ImageView) itemView.findViewById(AppResources.ResourceIds.effect_ic);
+            ImageView icon = (ImageView) itemView.findViewById(R.id.effect_ic);
             icon.setImageResource(model.getIcon());
             itemView = this.itemView;
             g.a(itemView, "itemView");
-            f_2<Integer> request = g_2.c(itemView.getContext()).a(Integer.valueOf(model.getAnimationId())).h();
+            GifTypeRequest<Integer> request = Glide.with(itemView.getContext()).load(Integer.valueOf(model.getAnimationId())).asGif();
             itemView = this.itemView;
             g.a(itemView, "itemView");
-            request.a((ImageView) itemView.findViewById(AppResources.ResourceIds.effect_anim));
+            request.into((ImageView) itemView.findViewById(R.id.effect_anim));
             EffectPresentModel.EffectState state = model.getState();
             EffectPresentModel.EffectState expected = EffectPresentModel.EffectState.LOCKED;
             ImageView status;
             // Rotation and visibility are set in both branches because recycled holders keep the
             // values of the effect they showed before.
             if (g.a(state, expected)) {
-                status = (ImageView) this.itemView.findViewById(AppResources.ResourceIds.ivStatus);
+                status = (ImageView) this.itemView.findViewById(R.id.ivStatus);
                 g.a(status, "itemView.ivStatus");
                 status.setRotation(135.0F);
             } else {
-                status = (ImageView)this.itemView.findViewById(AppResources.ResourceIds.ivStatus);
+                status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
                 g.a(status, "itemView.ivStatus");
                 status.setRotation(0.0F);
             }
@@ -259,23 +258,23 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             expected = EffectPresentModel.EffectState.NONE;
             // NONE hides the status icon; LOCKED and CHOSEN show it.
             if (g.a(state, expected)) {
-                status = (ImageView)this.itemView.findViewById(AppResources.ResourceIds.ivStatus);
+                status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
                 g.a(status, "itemView.ivStatus");
                 ViewExtensionsKt.setGone((View)status);
             } else {
-                status = (ImageView)this.itemView.findViewById(AppResources.ResourceIds.ivStatus);
+                status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
                 g.a(status, "itemView.ivStatus");
                 ViewExtensionsKt.setVisible((View)status);
             }
             switch (model.getState()) {
                 case CHOSEN:
-                    status = (ImageView)this.itemView.findViewById(AppResources.ResourceIds.ivStatus);
+                    status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
                     status.setImageResource(R.drawable.ic_check_circle_white_24dp);
                     // Binding a chosen effect starts its flip, unless a flip is already pending.
                     this.animateOnce((long)model.getElement().getDuration());
                     break;
                 case LOCKED:
-                    status = (ImageView)this.itemView.findViewById(AppResources.ResourceIds.ivStatus);
+                    status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
                     status.setImageResource(R.drawable.ic_key);
                     break;
                 default:

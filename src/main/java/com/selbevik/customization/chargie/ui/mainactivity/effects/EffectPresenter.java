@@ -26,7 +26,7 @@ public final class EffectPresenter extends BasePresenter<EffectsView> {
         EffectsView view = this.cardView;
         EffectsGroupMapper groupMapper = this.mapper;
         EffectRepository effectRepository = this.repository;
-        view.render(groupMapper.toModel((EffectGroup) effectRepository.getEffectGroups().get(this.position), effectRepository.getChosenEffectId(), this.repository.getUnlockedEffectIds()));
+        view.render(groupMapper.toModel((EffectGroup) effectRepository.getGroups().get(this.position), effectRepository.getChosenEffectId(), this.repository.getUnlockedEffectIds()));
     }
 
     @Override

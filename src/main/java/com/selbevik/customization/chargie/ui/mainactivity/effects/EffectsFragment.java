@@ -16,7 +16,7 @@ import b.d.b.k;
 import b.d.b.l;
 import b.i;
 
-import com.selbevik.customization.chargie.R;
+import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.pager.PageSelectable;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectGroupPresentModel;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
@@ -130,13 +130,13 @@ extends Fragment  implements PageSelectable, EffectsView
         g.a(effectsGrid, "rvEffects");
         // The grid has 6 columns. The lookup below passes adapter span sizes 1, 2 and 6 through
         // unchanged. Span 1 fits 6 items per row, span 2 fits 3, and span 6 fills a whole row.
-        GridLayoutManager layoutManager = new GridLayoutManager(this.l(), 6);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 6);
 
         layoutManager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) (new GridLayoutManager.SpanSizeLookup(){
             @Override
             public int getSpanSize(int it) {
                 int spanSize;
-                switch (getAdapter().getSpanSize(it)) {
+                switch (getAdapter().getItemViewType(it)) {
                     case 1:
                         spanSize = 1;
                         break;
@@ -221,8 +221,8 @@ extends Fragment  implements PageSelectable, EffectsView
      * view, not to views cached from an earlier one.
      */
     @Override
-    public void g(){
-        super.g();
+    public void onDestroyView(){
+        super.onDestroyView();
         this.clearViewCache();
 
 
@@ -262,7 +262,7 @@ extends Fragment  implements PageSelectable, EffectsView
             EffectsFragment fragment = new EffectsFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("ARG_EFFECT_GROUP_ID",effectGroupId);
-            fragment.g(arguments);
+            fragment.setArguments(arguments);
             return fragment;
 
 

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.ads.AdCloseListener;
@@ -34,7 +33,7 @@ import com.selbevik.customization.chargie.ui.fragments.effectdemo.EffectDemoFrag
 import com.selbevik.customization.chargie.ui.mainactivity.MainContract;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectsContract.EffectsPresenter;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectsContract.EffectsView;
-import com.selbevik.customization.chargie.ui.mainactivity.effects.adapter.BannerAdapter;
+import com.selbevik.customization.chargie.ui.mainactivity.banner2.BannerAdapter;
 import com.selbevik.customization.chargie.ui.mainactivity.banner.MainScreenPresentModel;
 import com.selbevik.customization.chargie.ui.view.pager.EffectsViewPager;
 
@@ -50,7 +49,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
     private EffectsViewPager effectsPager;
     private TabLayout paginator;
     private RewardedAdManager chargeAnimator;
-    private Function0<Unit> dismissCallback;
+    private b.d.a.a_2<b.i> dismissCallback;
     private RecyclerView bannerList;
     private BannerAdapter bannerAdapter = new BannerAdapter();
 
@@ -67,9 +66,9 @@ public class EffectsFragment extends Fragment implements EffectsView {
      * switch toggles at once.
      */
     private void requestOverlayPermission() {
-        if (!Settings.canDrawOverlays(l())) {
+        if (!Settings.canDrawOverlays(getContext())) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + n().getPackageName()));
+                    Uri.parse("package:" + getActivity().getPackageName()));
             startActivityForResult(intent, 1);
         } else {
             presenter.toggleSwitch();
@@ -103,7 +102,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
             presenter.onProClicked();
             return null;
         });
-        bannerList.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+        bannerList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bannerList.setAdapter(bannerAdapter);
 
         ViewExtensionsKt.setGoneIf(bannerList, "free".equals("pro"));
@@ -146,7 +145,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
     public void refreshEffectAdapter() {
         // The pager may have no adapter yet.
         if(effectsPager.getAdapter() != null) {
-            effectsPager.getAdapter().c();
+            effectsPager.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -154,8 +153,8 @@ public class EffectsFragment extends Fragment implements EffectsView {
      * Precondition: showLockedEffectDemo has run, because only it sets dismissCallback.
      */
     @Override public void showUnlockedToast() {
-        Toast.makeText(l(), a(R.string.unlocked), Toast.LENGTH_SHORT).show();
-        dismissCallback.invoke();
+        Toast.makeText(getContext(), getString(R.string.unlocked), Toast.LENGTH_SHORT).show();
+        dismissCallback.a();
     }
 
     @Override
@@ -167,7 +166,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Toggles only if the permission is now granted, and refreshes the switch either way.
         if (requestCode == 1) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(l())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(getContext())) {
                 presenter.toggleSwitch();
             }
             presenter.updateSwitchState();
@@ -175,23 +174,23 @@ public class EffectsFragment extends Fragment implements EffectsView {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Created before bindViews and initViews, which call into it.
-        presenter = new EffectsListPresenter(this, ContextHolders.create(l()), FlavorInfo.isProFlavor());
+        presenter = new EffectsListPresenter(this, ContextHolders.create(getContext()), FlavorInfo.isProFlavor());
 
-        bindViews(n());
+        bindViews(getActivity());
         initViews();
         // Runs after initViews, so the luck message arrays are only available from this point on.
         loadMessages();
 
-        overlayManager = new InterstitialManager(l());
-        chargeAnimator = new RewardedAdManager(n());
+        overlayManager = new InterstitialManager(getContext());
+        chargeAnimator = new RewardedAdManager(getActivity());
         // A finished rewarded ad unlocks the selected locked effect.
         chargeAnimator.setOnRewardEarned(reward -> {
             presenter.unlockEffect();
@@ -208,12 +207,12 @@ public class EffectsFragment extends Fragment implements EffectsView {
 
     @Override
     public void showSelectedEffect(MainScreenPresentModel model) {
-        bannerAdapter.setBanners(model.getBanners());
+        bannerAdapter.setItems(model.getBanners());
     }
 
     @Override
     public void showEffectGroups(List<EffectGroupPresentModel> groups) {
-        effectsPager.setEffects(groups, q());
+        effectsPager.setEffects(groups, getChildFragmentManager());
         effectsPager.setOnEffectChosen((EffectPresentModel effect) -> {
             presenter.onEffectChosen(effect);
             return null;
@@ -229,23 +228,23 @@ public class EffectsFragment extends Fragment implements EffectsView {
      * through onStartClicked(). showUnlockedToast() later invokes the kept callback.
      */
     @Override public void showLockedEffectDemo(int animationId) {
-        EffectDemoFragment defaultViewFragment = EffectDemoFragment.create(animationId);
-        dismissCallback = defaultViewFragment.getOnClose();
-        defaultViewFragment.a(new android.support.e.d());
+        EffectDemoFragment defaultViewFragment = EffectDemoFragment.newInstance(animationId);
+        dismissCallback = defaultViewFragment.getClose();
+        defaultViewFragment.setEnterTransition(new android.support.transition.Fade());
         defaultViewFragment.setOnClose(() -> {
             presenter.onStartClicked();
             return Unit.INSTANCE;
         });
-        b(new android.support.e.d());
-        DialogHelper.showDialog(defaultViewFragment, n().getSupportFragmentManager(), android.R.id.content
+        setExitTransition(new android.support.transition.Fade());
+        DialogHelper.showDialog(defaultViewFragment, getActivity().getSupportFragmentManager(), android.R.id.content
                 , "LockedEffectDemoFragment");
     }
 
     @Override public void showLuckMessage(boolean unlucky) {
         if (unlucky) {
-            SnackbarKt.showSnackbar(n(), RandomPicksKt.randomElement(unluckyMessages));
+            SnackbarKt.showSnackbar(getActivity(), RandomPicksKt.randomElement(unluckyMessages));
         } else {
-            SnackbarKt.showSnackbar(n(), RandomPicksKt.randomElement(luckyMessages));
+            SnackbarKt.showSnackbar(getActivity(), RandomPicksKt.randomElement(luckyMessages));
         }
     }
 
@@ -254,26 +253,26 @@ public class EffectsFragment extends Fragment implements EffectsView {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Lets the presenter dispose its timers.
         presenter.onStop();
     }
 
     @Override
     public void startChargeService() {
-        ((MainContract.MainView) n()).startChargeService();
+        ((MainContract.MainView) getActivity()).startChargeService();
     }
 
     @Override
     public void stopChargeService() {
-        ((MainContract.MainView) n()).stopChargeService();
+        ((MainContract.MainView) getActivity()).stopChargeService();
     }
 
     @Override
     public void openMarketPage() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("market://details?id=com.example.chargie.pro"));
+        intent.setData(Uri.parse("market://details?id=com.selbevik.customization.charge.chargie.pro"));
         startActivity(intent);
     }
 }

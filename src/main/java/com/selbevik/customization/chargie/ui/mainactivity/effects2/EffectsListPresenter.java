@@ -174,8 +174,8 @@ implements EffectsPresenter {
     view.showUnlockedToast();
     // Refreshes the effect adapter 500 ms later; the handle lets onStop() dispose it.
     timer = Completable.timer(500L, TimeUnit.MILLISECONDS)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(EffectsListPresenter.getView(this)::refreshEffectAdapter);
   }
 

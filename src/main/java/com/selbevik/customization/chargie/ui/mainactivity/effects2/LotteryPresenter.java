@@ -56,10 +56,10 @@ public final class LotteryPresenter implements ActionPresenter {
             // The message shows on subscribe, resetUi runs on completion, and ErrorIgnorer drops
             // any error.
             timer = Completable.timer(1L, TimeUnit.SECONDS)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> LotteryPresenter.getView(this).showLuckMessage(lucky))
-                    .a(() -> LotteryPresenter.onTimerFinished(this))
+                    .doOnComplete(() -> LotteryPresenter.onTimerFinished(this))
                     .subscribe(LotteryPresenter.getView(this)::resetUi, ErrorIgnorer.instance);
         } else {
             // On a miss the message shows and the restart happens at once.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.g;
+import android.support.v7.preference.PreferenceFragmentCompat;
 import android.widget.Toast;
 
 import com.selbevik.customization.charge.chargie.R;
@@ -23,7 +23,7 @@ import com.selbevik.customization.chargie.ui.mainactivity.settingsfragment.custo
  * Settings screen. Every keyed lookup in setupPreferences must resolve to a preference of the cast
  * type, or a ClassCastException or NullPointerException follows.
  */
-public class SettingsFragment extends g
+public class SettingsFragment extends PreferenceFragmentCompat
         implements
         SettingsContract.SettingsView {
 
@@ -65,8 +65,8 @@ public class SettingsFragment extends g
     ////////////////////////////////////////////////////////////////////////
 
     private void setupBasicPreference() {
-        basicPreference = a("basic_preference");
-        basicPreference.a(preference -> {
+        basicPreference = findPreference("basic_preference");
+        basicPreference.setOnPreferenceClickListener(preference -> {
             presenter.onCoordinatesClicked();
             return true;
         });
@@ -74,26 +74,26 @@ public class SettingsFragment extends g
 
 
     private void setupLoopPreference() {
-        loopPreference = (CustomCheckBoxPreference) a("pref_loop");
-        loopPreference.a(preference -> {
+        loopPreference = (CustomCheckBoxPreference) findPreference("pref_loop");
+        loopPreference.setOnPreferenceClickListener(preference -> {
             presenter.onLoopToggled();
             return true;
         });
     }
 
     private void setupNavBarPreference() {
-        navBarPreference = (TransparentNavBarCheckbox) a("pref_navbar");
-        navBarPreference.a(preference -> {
+        navBarPreference = (TransparentNavBarCheckbox) findPreference("pref_navbar");
+        navBarPreference.setOnPreferenceClickListener(preference -> {
             // The navigation bar height is measured on every click and passed along, so the stored
             // size tracks the current screen.
-            presenter.onNavBarChanged(ScreenMetrics.getNavigationBarHeight(l()));
+            presenter.onNavBarChanged(ScreenMetrics.getNavigationBarHeight(getContext()));
             return true;
         });
     }
 
     private void setupNotifPreference() {
-        notifPreference = (CustomNotifPreference) a("pref_notif");
-        notifPreference.a(preference -> {
+        notifPreference = (CustomNotifPreference) findPreference("pref_notif");
+        notifPreference.setOnPreferenceClickListener(preference -> {
             presenter.onNotifToggled();
             // The switcher shows its other child and the checkbox is cleared. After 1000 ms it
             // flips back and is marked checked.
@@ -111,15 +111,15 @@ public class SettingsFragment extends g
     private void setupGoProPreference() {
         // Guards registration of the go-pro click handler.
         if ("free".contains("free")) {
-            goProPreference = a("go_pro_preference");
+            goProPreference = findPreference("go_pro_preference");
 
-            goProPreference.a(preference -> {
+            goProPreference.setOnPreferenceClickListener(preference -> {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.selbevik.customization.charge.chargie.pro"));
-                    a(intent);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(l(), "Oops", Toast.LENGTH_SHORT)
+                    Toast.makeText(getContext(), "Oops", Toast.LENGTH_SHORT)
                             .show();
                 }
 
@@ -129,7 +129,7 @@ public class SettingsFragment extends g
     }
 
     private void setupTransparencyPreference() {
-        transparencyPreference = (SliderPreference) a("pref_transparency");
+        transparencyPreference = (SliderPreference) findPreference("pref_transparency");
         ((SliderPreference) transparencyPreference).valueChangeListener = (unit -> {
             presenter.onTransparencyChanged();
             return null;
@@ -137,7 +137,7 @@ public class SettingsFragment extends g
     }
 
     private void setupEffectSizePreference() {
-        effectSizePreference = (SliderPreference) a("pref_effect_size");
+        effectSizePreference = (SliderPreference) findPreference("pref_effect_size");
         ((SliderPreference) effectSizePreference).valueChangeListener = (unit -> {
             presenter.onEffectSizeChanged();
             return null;
@@ -161,17 +161,17 @@ public class SettingsFragment extends g
 
     @Override
     public void openCoordinates() {
-        a(new Intent(l(), CoordinatesActivity.class));
+        startActivity(new Intent(getContext(), CoordinatesActivity.class));
     }
 
     /**
      * Stop comes before start so the charge service comes back up under the settings just written.
-     * The result of n() must implement MainContract.MainView, or the cast throws.
+     * The result of getActivity() must implement MainContract.MainView, or the cast throws.
      */
     @Override
     public void refreshSettings() {
-        ((MainContract.MainView) n()).stopChargeService();
-        ((MainContract.MainView) n()).startChargeService();
+        ((MainContract.MainView) getActivity()).stopChargeService();
+        ((MainContract.MainView) getActivity()).startChargeService();
     }
 
     ////////////////////////////////////////////////////////////////////////
@@ -179,14 +179,14 @@ public class SettingsFragment extends g
     ////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(Bundle bundle, String rootKey) {
+    public void onCreatePreferences(Bundle bundle, String rootKey) {
         // setupPreferences must run after this call; its keyed lookups are made here.
-        a(R.xml.preferences, rootKey);
+        setPreferencesFromResource(R.xml.preferences, rootKey);
         setupPreferences();
     }
 
@@ -208,8 +208,8 @@ public class SettingsFragment extends g
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onResume() {
+        super.onResume();
     }
 
 

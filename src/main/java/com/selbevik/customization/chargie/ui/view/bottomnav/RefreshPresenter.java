@@ -14,7 +14,7 @@ public class RefreshPresenter extends BasePresenter implements PresenterContract
     @Override
     public void onRefresh() {
 
-        // Each refresh passes the repository's current list straight to the view, unfiltered.
-        itemsView.showItems(MenuItemRepository.getItems());
+        // Each refresh passes the data source's current list straight to the view, unfiltered.
+        itemsView.showItems(dataManager.getNavItems());
     }
 }

@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.ui.view.pager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -34,15 +34,15 @@ public final class EffectsViewPager extends ViewPager {
     }
 
     public final void setEffects(List<EffectGroupPresentModel> effects, FragmentManager fm) {
-        Intrinsics.b(effects, "effects");
-        Intrinsics.b(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(effects, "effects");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
         // A 150 dp gap between pages, converted to pixels for the current display density.
         setPageMargin(DisplayUtils.dpToPx(150, this.getContext()));
         // Groups are appended, not replaced; a second call keeps earlier groups and builds a fresh
         // adapter and PageSelectionListener.
         this.effects.addAll((Collection)effects);
         this.setAdapter((PagerAdapter)(new EffectsPagerAdapter(fm)));
-        a((ViewPager.OnPageChangeListener)(new PageSelectionListener((ViewGroup) this, this.getAdapter())));
+        addOnPageChangeListener((ViewPager.OnPageChangeListener)(new PageSelectionListener((ViewGroup) this, this.getAdapter())));
     }
 
     public final Function1<EffectPresentModel, Unit> getOnEffectChosen() {
@@ -50,7 +50,7 @@ public final class EffectsViewPager extends ViewPager {
     }
 
     public final void setOnEffectChosen(Function1<? super EffectPresentModel, Unit> onEffectChosen) {
-        Intrinsics.b(onEffectChosen, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(onEffectChosen, "<set-?>");
         this.onEffectChosen = onEffectChosen;
     }
 
@@ -63,7 +63,7 @@ public final class EffectsViewPager extends ViewPager {
         // Defaults to the shared no-op listener so getOnEffectChosen has a listener before any is
         // set.
         this.onEffectChosen = (Function1<? super EffectPresentModel, Unit>)((Function1)NoOpEffectListener.INSTANCE);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public EffectsViewPager(Context context, AttributeSet attrs, int defaultsMask, DefaultConstructorMarker marker) {
@@ -72,15 +72,15 @@ public final class EffectsViewPager extends ViewPager {
         this(context, (defaultsMask & 2) != 0 ? (AttributeSet)null : attrs);
     }
 
-    public final class EffectsPagerAdapter extends p {
+    public final class EffectsPagerAdapter extends FragmentStatePagerAdapter {
         public EffectsPagerAdapter(FragmentManager fm) {
             super(fm);
-            Intrinsics.b(fm, "fm");
+            Intrinsics.checkParameterIsNotNull(fm, "fm");
         }
 
         @Override
         public int getItemPosition(Object object) {
-            Intrinsics.b(object, "object");
+            Intrinsics.checkParameterIsNotNull(object, "object");
             // -2 is PagerAdapter.POSITION_NONE: after notifyDataSetChanged every page is treated
             // as removed and rebuilt.
             return -2;
@@ -89,11 +89,11 @@ public final class EffectsViewPager extends ViewPager {
         @Override
         public Fragment getItem(int position) {
             // position must be within effects, which also drives getCount and titleAt.
-            EffectsFragment fragment = EffectsFragment.factory.newInstance(((EffectGroupPresentModel)EffectsViewPager.getEffects(EffectsViewPager.this).get(position)).getId());
+            EffectsFragment fragment = EffectsFragment.Companion.newInstance(((EffectGroupPresentModel)EffectsViewPager.getEffects(EffectsViewPager.this).get(position)).getId());
 
             // The fragment gets the listener current at creation; a later setOnEffectChosen does
             // not reach pages already built.
-            fragment.render(EffectsViewPager.this.getOnEffectChosen());
+            fragment.setEffectListener(EffectsViewPager.this.getOnEffectChosen()::invoke);
                 return (Fragment)fragment;
         }
 

@@ -21,7 +21,7 @@ final class NoOpEffectListener extends Lambda implements Function1 {
     }
 
     public final void invoke(EffectPresentModel it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
     NoOpEffectListener() {

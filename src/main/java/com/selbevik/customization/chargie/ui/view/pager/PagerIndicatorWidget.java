@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import com.selbevik.customization.chargie.ResourceIds;
 import com.selbevik.customization.charge.chargie.R;
 
 public class PagerIndicatorWidget extends TabLayout {
@@ -56,7 +55,7 @@ public class PagerIndicatorWidget extends TabLayout {
     private void readAttributes(AttributeSet attrs) {
 
         TypedArray array = getContext().getTheme()
-                .obtainStyledAttributes(attrs, ResourceIds.Styleable.PagerIndicatorWidget, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.PagerIndicatorWidget, 0, 0);
 
         try {
 
@@ -106,7 +105,7 @@ public class PagerIndicatorWidget extends TabLayout {
         }
 
         // refresh the indicators whenever a tab gets selected
-        a(new TabSelectionListener());
+        addOnTabSelectedListener(new TabSelectionListener());
 
         super.setupWithViewPager(viewPager, autoRefresh);
     }

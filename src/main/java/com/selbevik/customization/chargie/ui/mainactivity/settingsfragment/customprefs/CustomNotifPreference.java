@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.ui.mainactivity.settingsfragment.cust
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.l;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -40,18 +40,18 @@ public class CustomNotifPreference extends Preference {
     }
 
     @Override
-    public void a(l holder) {
-        super.a(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
 
-        TextView title = (TextView) holder.a.findViewById(android.R.id.title);
+        TextView title = (TextView) holder.itemView.findViewById(android.R.id.title);
         title.setTextColor(Color.WHITE);
 
         // Uses the same R.id.loop_checkbox id as the other checkbox rows.
-        checkBox = (CheckBox) holder.a.findViewById(R.id.loop_checkbox);
+        checkBox = (CheckBox) holder.itemView.findViewById(R.id.loop_checkbox);
         checkBox.setChecked(AppDataManager.getInstance().isNotificationsSupported());
 
         // Held so flipCheckbox can toggle children later. It stays null until the row is bound.
-        switcher = (ViewSwitcher) holder.a.findViewById(R.id.checkbox_switcher);
+        switcher = (ViewSwitcher) holder.itemView.findViewById(R.id.checkbox_switcher);
     }
 
     /**

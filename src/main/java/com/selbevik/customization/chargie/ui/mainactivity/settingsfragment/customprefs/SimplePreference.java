@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.ui.mainactivity.settingsfragment.cust
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.l;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -31,10 +31,10 @@ public class SimplePreference extends Preference {
     }
 
     @Override
-    public void a(l holder) {
-        super.a(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
 
-        TextView title = (TextView) holder.a.findViewById(android.R.id.title);
+        TextView title = (TextView) holder.itemView.findViewById(android.R.id.title);
         title.setTextColor(Color.WHITE);
 
     }

@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.ui.mainactivity.settingsfragment.cust
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.l;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -47,13 +47,13 @@ public class SliderPreference extends Preference
     }
 
     /**
-     * Runs during construction. Any value of C() other than "pref_effect_size" gets
+     * Runs during construction. Any value of getKey() other than "pref_effect_size" gets
      * TransparencyPresenter, and a null value throws in the String switch.
      */
     private SliderContract.SliderPresenter createPresenter() {
         SliderContract.SliderPresenter presenter;
 
-        switch (C()) {
+        switch (getKey()) {
             case "pref_effect_size":
                 presenter = new EffectSizePresenter(this);
                 break;
@@ -66,9 +66,9 @@ public class SliderPreference extends Preference
         return presenter;
     }
 
-    private void bindSeekBar(l holder) {
-        seekBar = (SeekBar) holder.a.findViewById(R.id.transparency_bar);
-        valueText = (TextView) holder.a.findViewById(R.id.transparency_value);
+    private void bindSeekBar(PreferenceViewHolder holder) {
+        seekBar = (SeekBar) holder.itemView.findViewById(R.id.transparency_bar);
+        valueText = (TextView) holder.itemView.findViewById(R.id.transparency_value);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -89,14 +89,14 @@ public class SliderPreference extends Preference
         });
     }
 
-    private void styleTitle(l holder) {
-        TextView title = (TextView) holder.a.findViewById(android.R.id.title);
+    private void styleTitle(PreferenceViewHolder holder) {
+        TextView title = (TextView) holder.itemView.findViewById(android.R.id.title);
         title.setTextColor(Color.WHITE);
     }
 
     @Override
-    public void a(l holder) {
-        super.a(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
 
         styleTitle(holder);
         // Must precede loadValue, which writes to seekBar and valueText.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.selbevik.customization.charge.chargie.R
 
 fun Activity.showSnackbar(message: String) {
-    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
 }
 
 fun Fragment.showNoInternetSnackbar() {
@@ -19,7 +19,7 @@ fun Fragment.showNoInternetSnackbar() {
 
         // Hide the default text; the custom layout is shown in its place
         val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
-        textView.setInvisible()
+        ViewExtensionsKt.setInvisible(textView)
 
         val inflater = layoutInflater
         val snackbarCustomView = inflater.inflate(R.layout.no_internet_snackbar, null)
