@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -51,8 +52,9 @@ public abstract class AppTestSupport {
     }
 
     @After
-    public void resetRx() {
+    public void reset() {
         RxJavaPlugins.reset();
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.selbevik.customization.chargie.service.ChargeEffectService;
 import com.selbevik.customization.chargie.topics.ItemCatalog;
 import com.selbevik.customization.chargie.ui.fragments.effectdemo.EffectDemoFragment;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectsFragment;
+import com.selbevik.customization.chargie.ui.mainactivity.effects2.LotteryPresenter;
 import com.selbevik.customization.chargie.ui.mainactivity.settingsfragment.SettingsFragment;
 import com.selbevik.customization.chargie.ui.view.pager.EffectsViewPager;
 
@@ -163,21 +164,39 @@ public class MainScreenTest extends AppTestSupport {
 
         assertEquals(7, data().getChosenEffectId());
         assertEquals(R.drawable.ic_check_circle_white_24dp, cells(grid).get(1)[1]);
-        View screen = activity.getWindow().getDecorView();
-        boolean hit = false;
-        for (String message : activity.getResources().getStringArray(R.array.unlucky)) {
-            hit |= findText(screen, message) != null;
-        }
-        if (hit) {
+        if (showsOneOf(R.array.unlucky)) {
             assertNull(nextStoppedService());
             passRx(1000);
         } else {
-            boolean miss = false;
-            for (String message : activity.getResources().getStringArray(R.array.lucky)) {
-                miss |= findText(screen, message) != null;
-            }
-            assertTrue(miss);
+            assertTrue(showsOneOf(R.array.lucky));
         }
+        assertEquals(ChargeEffectService.class.getName(), nextStoppedService().getComponent().getClassName());
+        assertEquals(ChargeEffectService.class.getName(), nextStartedService().getComponent().getClassName());
+    }
+
+    private boolean showsOneOf(int messages) {
+        boolean shown = false;
+        for (String message : activity.getResources().getStringArray(messages)) {
+            shown |= findText(activity.getWindow().getDecorView(), message) != null;
+        }
+        return shown;
+    }
+
+    @Test
+    public void theLotteryRestartsAnActivatedServiceAtOnceOnAMissAndOneSecondLaterOnAHit() {
+        startMain();
+        EffectsFragment effects = (EffectsFragment) shown();
+        new LotteryPresenter(data(), effects, percent -> false).start();
+        idle();
+        assertTrue(showsOneOf(R.array.lucky));
+        assertNull(nextStoppedService());
+
+        data().setServiceActivated(true);
+        new LotteryPresenter(data(), effects, percent -> true).start();
+        idle();
+        assertTrue(showsOneOf(R.array.unlucky));
+        assertNull(nextStoppedService());
+        passRx(1000);
         assertEquals(ChargeEffectService.class.getName(), nextStoppedService().getComponent().getClassName());
         assertEquals(ChargeEffectService.class.getName(), nextStartedService().getComponent().getClassName());
     }

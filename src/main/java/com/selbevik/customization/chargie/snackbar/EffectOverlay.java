@@ -96,7 +96,8 @@ public class EffectOverlay {
                     chargeAnimation.getPosition().getRotation(),
                     chargeAnimation.getTransparency());
         } else {
-            showEffect(context, new ChargeEffect(chargeAnimation.getDuration(), chargeAnimation.getAnimationResId()),
+            // The animation's duration is in milliseconds; ChargeEffect takes seconds.
+            showEffect(context, new ChargeEffect(chargeAnimation.getDuration() / 1000, chargeAnimation.getAnimationResId()),
                     chargeAnimation.getSize(),
                     chargeAnimation.getPosition().getCoordinates().getX(),
                     chargeAnimation.getPosition().getCoordinates().getY(),
