@@ -81,6 +81,17 @@ public abstract class AppTestSupport {
     }
 
     /**
+     * Sets what the battery's sticky broadcast says is plugged in.
+     */
+    protected static void plug(int plugged) {
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", plugged));
+    }
+
+    protected static int px(int dp) {
+        return (int) (dp * app().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
      * Runs what is due on the main thread after the given time.
      */
     protected static void idleFor(long millis) {

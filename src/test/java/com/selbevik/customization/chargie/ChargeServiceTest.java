@@ -41,10 +41,6 @@ public class ChargeServiceTest extends AppTestSupport {
         ShadowView.setUseRealViewAnimations(true);
     }
 
-    static void plug(int plugged) {
-        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", plugged));
-    }
-
     private ChargeEffectService startService() {
         service = Robolectric.buildService(ChargeEffectService.class).create().startCommand(0, 1);
         idle();
@@ -62,10 +58,6 @@ public class ChargeServiceTest extends AppTestSupport {
     private static void power(String action) {
         app().sendBroadcast(new Intent(action));
         idle();
-    }
-
-    static int px(int dp) {
-        return (int) (dp * app().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private static boolean powerReceiverRegistered() {

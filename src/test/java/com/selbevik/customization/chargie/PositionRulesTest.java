@@ -1,7 +1,5 @@
 package com.selbevik.customization.chargie;
 
-import static com.selbevik.customization.chargie.ChargeServiceTest.plug;
-import static com.selbevik.customization.chargie.ChargeServiceTest.px;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
