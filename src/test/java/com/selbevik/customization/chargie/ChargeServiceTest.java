@@ -113,12 +113,13 @@ public class ChargeServiceTest extends AppTestSupport {
     public void withoutTheInfiniteLoopTheOverlayGoesAfterTheEffectsDuration() {
         data().setServiceActivated(true);
         data().setInfiniteLoop(false);
+        data().setChosenEffectId(10);
         plug(1);
         startService();
         assertEquals(1, overlays().size());
-        idleFor(1900);
+        idleFor(2050);
         assertEquals(1, overlays().size());
-        idleFor(200);
+        idleFor(100);
         assertTrue(overlays().isEmpty());
 
         data().setInfiniteLoop(true);

@@ -112,7 +112,7 @@ public class EffectRulesTest extends AppTestSupport {
         data().setInfiniteLoop(false);
         ChargeAnimation animation = new DefaultEffectBuilder(data()).create(data(), ScreenRotation.PORTRAIT_NORMAL);
         assertEquals(R.raw.anime_fire_2, animation.getAnimationResId());
-        assertEquals(2000, animation.getDuration(), 0);
+        assertEquals(3000, animation.getDuration(), 0);
         assertEquals(74, animation.getSize());
         assertEquals(80, animation.getTransparency());
         assertFalse(animation.isInfinite());

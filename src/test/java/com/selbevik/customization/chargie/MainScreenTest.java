@@ -123,12 +123,22 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void navigationSwitchesBetweenSettingsAndEffects() {
+    public void navigationSwitchesBetweenSettingsAndEffectsAndMarksTheShownItem() {
         startMain();
-        clickNavItem(1);
-        assertTrue(shown() instanceof SettingsFragment);
-        clickNavItem(0);
-        assertTrue(shown() instanceof EffectsFragment);
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation_bar);
+        for (int round = 0; round < 2; round++) {
+            clickNavItem(1);
+            assertTrue(shown() instanceof SettingsFragment);
+            assertTrue(navigation.getMenu().getItem(1).isChecked());
+            clickNavItem(0);
+            assertTrue(shown() instanceof EffectsFragment);
+            assertTrue(navigation.getMenu().getItem(0).isChecked());
+        }
+        RecyclerView grid = grid(0);
+        grid.getChildAt(1).performClick();
+        idle();
+        assertEquals(7, data().getChosenEffectId());
+        assertEquals(R.drawable.ic_check_circle_white_24dp, cells(grid).get(1)[1]);
     }
 
     @Test

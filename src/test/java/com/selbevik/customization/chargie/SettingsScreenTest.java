@@ -2,11 +2,13 @@ package com.selbevik.customization.chargie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,7 +50,7 @@ public class SettingsScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void slidersShowStoreAndRestartTheServiceWhenTheDragEnds() {
+    public void slidersShowStoreAndRestartAnActivatedServiceWhenTheDragEnds() {
         openSettings();
         View transparency = row(1);
         View size = row(2);
@@ -61,8 +63,10 @@ public class SettingsScreenTest extends AppTestSupport {
         assertEquals("40%", ((TextView) transparency.findViewById(R.id.transparency_value)).getText().toString());
         assertNull(nextStoppedService());
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        assertServiceRestarted();
+        assertNull(nextStoppedService());
+        assertNull(nextStartedService());
 
+        data().setServiceActivated(true);
         SeekBar sizeBar = size.findViewById(R.id.transparency_bar);
         sizeBar.setProgress(70);
         shadowOf(sizeBar).getOnSeekBarChangeListener().onStopTrackingTouch(sizeBar);
@@ -101,12 +105,17 @@ public class SettingsScreenTest extends AppTestSupport {
         assertEquals(0, switcher.getDisplayedChild());
         assertTrue(((CheckBox) notifications.findViewById(R.id.loop_checkbox)).isChecked());
         assertServiceRestarted();
+        notifications.performClick();
+        idleFor(1000);
+        assertFalse(data().isNotificationsSupported());
+        assertFalse(((CheckBox) notifications.findViewById(R.id.loop_checkbox)).isChecked());
+        assertServiceRestarted();
 
         settings.getListView().getAdapter().notifyDataSetChanged();
         idle();
         assertFalse(((CheckBox) row(3).findViewById(R.id.loop_checkbox)).isChecked());
         assertTrue(((CheckBox) row(4).findViewById(R.id.loop_checkbox)).isChecked());
-        assertTrue(((CheckBox) row(5).findViewById(R.id.loop_checkbox)).isChecked());
+        assertFalse(((CheckBox) row(5).findViewById(R.id.loop_checkbox)).isChecked());
     }
 
     private static void drag(View view, float x, float y) {
@@ -140,15 +149,23 @@ public class SettingsScreenTest extends AppTestSupport {
         float bottom = data().getBottomCoordinate();
         CoordinatesActivity coordinates = openPositionEditor();
         ImageView image = coordinates.findViewById(R.id.img);
-        View save = coordinates.findViewById(R.id.save_coordinates_button);
+        ImageView save = coordinates.findViewById(R.id.save_coordinates_button);
         RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) image.getLayoutParams();
         assertEquals((int) data().getCurrentX(), place.leftMargin);
         assertEquals((int) bottom, place.topMargin);
+        assertNull(coordinates.getSupportActionBar());
+        View content = coordinates.findViewById(R.id.content);
+        int[] at = new int[2];
+        content.getLocationOnScreen(at);
+        assertEquals(0, at[1]);
+        assertTrue(bottom + image.getHeight() <= content.getHeight());
         assertTrue(shown(coordinates, R.id.bottom_border));
         assertTrue(save.isEnabled());
+        Drawable enabledLook = save.getDrawable().getCurrent();
 
         drag(image, 100, 100);
         assertFalse(save.isEnabled());
+        assertNotSame(enabledLook, save.getDrawable().getCurrent());
         assertFalse(shown(coordinates, R.id.bottom_border));
 
         drag(image, right + 500, 120);

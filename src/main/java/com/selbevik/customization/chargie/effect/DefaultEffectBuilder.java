@@ -4,7 +4,6 @@ import com.selbevik.customization.chargie.data.AppDataSource;
 import com.selbevik.customization.chargie.data.converter.Converter;
 import com.selbevik.customization.chargie.data.effect.EffectRepository;
 import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
-import com.selbevik.customization.chargie.model.ChargeEffect;
 import com.selbevik.customization.chargie.service.AnimationPosition;
 import com.selbevik.customization.chargie.service.ChargeAnimation;
 import com.selbevik.customization.chargie.ui.view.ScreenRotation;
@@ -36,13 +35,12 @@ public final class DefaultEffectBuilder implements EffectBuilder {
 
     @Override
     public ChargeAnimation create(AppDataSource dm, ScreenRotation orientation) {
-        ChargeEffect selectedEffect = dm.getCurrentEffect();
-        // The animation id comes from the repository, not from the current effect; only the
-        // duration is taken from the effect.
+        // The animation id and the duration both come from the effect chosen in the repository.
+        float duration = resourceRepository.getEffectById(resourceRepository.getChosenEffectId()).getDuration();
         int selectedAnimationId = resourceRepository.getChosenAnimationId();
         // Orientation is converted on each call, so the position follows the rotation passed in
         // rather than one fixed at construction.
-        return new ChargeAnimation(selectedEffect.getDuration(), selectedAnimationId,
+        return new ChargeAnimation(duration, selectedAnimationId,
                 dm.getEffectSize(), positionMapper.convert(orientation),
                 dm.getTransparencyLevel(), dm.isInfiniteLoop());
     }

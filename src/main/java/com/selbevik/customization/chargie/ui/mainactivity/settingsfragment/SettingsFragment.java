@@ -10,6 +10,7 @@ import android.support.v7.preference.PreferenceFragmentCompat;
 import android.widget.Toast;
 
 import com.selbevik.customization.charge.chargie.R;
+import com.selbevik.customization.chargie.data.AppDataManager;
 import com.selbevik.customization.chargie.snackbar.ScreenMetrics;
 import com.selbevik.customization.chargie.ui.coordinatesactivity.CoordinatesActivity;
 import com.selbevik.customization.chargie.ui.mainactivity.MainContract;
@@ -96,12 +97,12 @@ public class SettingsFragment extends PreferenceFragmentCompat
         notifPreference.setOnPreferenceClickListener(preference -> {
             presenter.onNotifToggled();
             // The switcher shows its other child and the checkbox is cleared. After 1000 ms it
-            // flips back and is marked checked.
+            // flips back and shows the stored notifications setting.
             notifPreference.flipCheckbox();
             notifPreference.setChecked(false);
             new Handler().postDelayed(() -> {
                 notifPreference.flipCheckbox();
-                notifPreference.setChecked(true);
+                notifPreference.setChecked(AppDataManager.getInstance().isNotificationsSupported());
             }, 1000);
 
             return true;

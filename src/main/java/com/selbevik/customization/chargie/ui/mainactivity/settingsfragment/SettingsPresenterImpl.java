@@ -37,12 +37,13 @@ public class SettingsPresenterImpl
     }
 
     /**
-     * Unlike the toggles, both slider changes restart the service without checking
-     * isServiceActivated.
+     * Like the toggles, both slider changes restart the service only if it is activated.
      */
     @Override
     public void onTransparencyChanged() {
-        view.refreshSettings();
+        if (dataManager.isServiceActivated()) {
+            view.refreshSettings();
+        }
     }
 
     @Override
@@ -66,7 +67,9 @@ public class SettingsPresenterImpl
 
     @Override
     public void onEffectSizeChanged() {
-        view.refreshSettings();
+        if (dataManager.isServiceActivated()) {
+            view.refreshSettings();
+        }
     }
 
 

@@ -27,13 +27,13 @@ public class BottomNavPresenter implements PresenterContracts.ItemsView {
 
     /**
      * Every item is added with group, item id and order 0; clicks report listenerKey, and
-     * returning true consumes them.
+     * returning false lets the bar mark the clicked item.
      */
     private void addMenuItem(int id, int icon, String listenerKey) {
 
         navigationView.getMenu().add(0, 0, 0, id)
                 .setIcon(icon)
-                .setOnMenuItemClickListener(item -> { itemListener.onItemSelected(listenerKey); return true; } );
+                .setOnMenuItemClickListener(item -> { itemListener.onItemSelected(listenerKey); return false; } );
     }
 
     public void refresh() {

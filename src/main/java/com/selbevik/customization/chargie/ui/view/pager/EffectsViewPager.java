@@ -3,7 +3,7 @@ package com.selbevik.customization.chargie.ui.view.pager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -72,7 +72,7 @@ public final class EffectsViewPager extends ViewPager {
         this(context, (defaultsMask & 2) != 0 ? (AttributeSet)null : attrs);
     }
 
-    public final class EffectsPagerAdapter extends FragmentStatePagerAdapter {
+    public final class EffectsPagerAdapter extends FragmentPagerAdapter {
         public EffectsPagerAdapter(FragmentManager fm) {
             super(fm);
             Intrinsics.checkParameterIsNotNull(fm, "fm");
