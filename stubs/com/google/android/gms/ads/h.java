@@ -10,14 +10,12 @@ public final class h {
      */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private String adUnitId;
     private a_2 listener;
 
     public h(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(a_2 listener) {

@@ -107,7 +107,7 @@ public class MainScreenTest extends AppTestSupport {
 
         Point size = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(size);
-        int margin = (int) (54 * activity.getResources().getDisplayMetrics().density + 0.5f);
+        int margin = px(54);
         assertEquals(size.x - margin, data().getRightCoordinate(), 0);
         assertEquals(size.y - margin, data().getBottomCoordinate(), 0);
         assertEquals((size.x - margin) / 2, data().getCurrentX(), 0);

@@ -43,7 +43,7 @@ public class EffectOverlay {
         // TYPE_SYSTEM_ERROR.
         int layoutParamsType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2010;
         // dp to px with rounding, for example 45 at density 2.75 gives 123.75 + 0.5, which is 124.
-        int convertedSize = (int) ((((float) size) * context.getResources().getDisplayMetrics().density) + 0.5f);
+        int convertedSize = DisplayUtils.dpToPx(size, context);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 convertedSize, convertedSize, layoutParamsType,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
