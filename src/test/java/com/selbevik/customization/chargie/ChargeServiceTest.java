@@ -98,6 +98,8 @@ public class ChargeServiceTest extends AppTestSupport {
 
         data().setServiceActivated(true);
         power(Intent.ACTION_POWER_CONNECTED);
+        power(Intent.ACTION_POWER_CONNECTED);
+        assertEquals(1, overlays().size());
         ImageView overlay = (ImageView) overlays().get(0);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.getLayoutParams();
         assertEquals(150 - px(10), params.x);
@@ -107,10 +109,12 @@ public class ChargeServiceTest extends AppTestSupport {
         assertEquals(90, overlay.getRotation(), 0);
         assertEquals(0.8f, overlay.getAlpha(), 0.001f);
         assertTrue(awaitImage(overlay) instanceof GifDrawable);
+        power(Intent.ACTION_POWER_DISCONNECTED);
+        assertTrue(overlays().isEmpty());
     }
 
     @Test
-    public void withoutTheInfiniteLoopTheOverlayGoesAfterTheEffectsDuration() {
+    public void withoutTheInfiniteLoopTheOverlayGoesAfterTheEffectsDuration() throws Exception {
         data().setServiceActivated(true);
         data().setInfiniteLoop(false);
         data().setChosenEffectId(10);
@@ -127,6 +131,8 @@ public class ChargeServiceTest extends AppTestSupport {
         startService();
         idleFor(10000);
         assertEquals(1, overlays().size());
+        // Glide's load ends before the next test, while this overlay still has its window.
+        awaitImage((ImageView) overlays().get(0));
     }
 
     @Test

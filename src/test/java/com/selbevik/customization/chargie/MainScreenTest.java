@@ -3,19 +3,24 @@ package com.selbevik.customization.chargie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +34,9 @@ import com.selbevik.customization.chargie.ui.fragments.effectdemo.EffectDemoFrag
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectsFragment;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.LotteryPresenter;
 import com.selbevik.customization.chargie.ui.mainactivity.settingsfragment.SettingsFragment;
+import com.selbevik.customization.chargie.ui.view.bottomnav.BottomNavPresenter;
 import com.selbevik.customization.chargie.ui.view.pager.EffectsViewPager;
+import com.selbevik.customization.chargie.ui.view.pager.PagerIndicatorWidget;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSettings;
@@ -103,6 +110,8 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(2, navigation.getMenu().size());
         assertEquals("Home", navigation.getMenu().getItem(0).getTitle().toString());
         assertEquals("Settings", navigation.getMenu().getItem(1).getTitle().toString());
+        new BottomNavPresenter(activity, navigation).refresh();
+        assertEquals(2, navigation.getMenu().size());
         assertTrue(shown() instanceof EffectsFragment);
 
         Point size = new Point();
@@ -162,6 +171,24 @@ public class MainScreenTest extends AppTestSupport {
         }
         assertEquals(iconOf(30), cells(grid(1)).get(0)[0]);
         assertEquals(iconOf(21), cells(grid(2)).get(0)[0]);
+    }
+
+    @Test
+    public void theIndicatorMarksOnlyTheChosenTabWhenAllPagesFit() {
+        startMain();
+        PagerIndicatorWidget tabs = activity.getLayoutInflater()
+                .inflate(R.layout.fragment_effect_controls, null).findViewById(R.id.paginator);
+        ViewPager pages = new ViewPager(activity);
+        pages.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 6; }
+            @Override public boolean isViewFromObject(View view, Object page) { return view == page; }
+        });
+        tabs.setupWithViewPager(pages);
+        tabs.getTabAt(2).select();
+        Drawable selected = tabs.getTabAt(2).getIcon();
+        tabs.getTabAt(5).select();
+        assertSame(selected, tabs.getTabAt(5).getIcon());
+        assertNotSame(selected, tabs.getTabAt(2).getIcon());
     }
 
     @Test

@@ -12,8 +12,7 @@ import com.selbevik.customization.chargie.model.ChargeEffect;
 import com.selbevik.customization.chargie.service.ChargeAnimation;
 
 /**
- * Holds only the most recently added view. A later add replaces the field, so hideOverlay can only
- * remove that latest view.
+ * Holds one view for all adds, so a later add moves the shown overlay and hideOverlay removes it.
  */
 public class EffectOverlay {
     private ImageView overlayView;
@@ -38,7 +37,7 @@ public class EffectOverlay {
     private void addOverlayView(Context context, ChargeEffect effect, int size,
                                 float x, float y, int rotation, int transparency) {
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
-        overlayView = new ImageView(context);
+        if (overlayView == null) overlayView = new ImageView(context);
         // 2038 is TYPE_APPLICATION_OVERLAY, required from API 26; older versions use 2010,
         // TYPE_SYSTEM_ERROR.
         int layoutParamsType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2010;

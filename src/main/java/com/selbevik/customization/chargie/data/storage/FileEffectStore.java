@@ -23,10 +23,9 @@ public class FileEffectStore implements EffectStore {
         File serializableFile = new File(dir, filename);
         Object object = null;
 
-        try {
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(serializableFile));
+        try (FileInputStream in = new FileInputStream(serializableFile);
+             ObjectInputStream ois = new ObjectInputStream(in)) {
             object = ois.readObject();
-            ois.close();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {

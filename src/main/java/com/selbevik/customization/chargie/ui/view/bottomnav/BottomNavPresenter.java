@@ -44,13 +44,14 @@ public class BottomNavPresenter implements PresenterContracts.ItemsView {
     public void showItems(List<ItemInfo> info) {
 
 
-        // An empty list hides the whole bar instead of showing an empty menu; null entries are
-        // skipped.
+        // An empty list hides the whole bar instead of showing an empty menu; otherwise the menu is
+        // rebuilt from the list, and null entries are skipped.
         if (info.size() == 0) {
             navigationView.setVisibility(View.GONE);
             return;
         }
 
+        navigationView.getMenu().clear();
         for ( ItemInfo item : info) {
 
             if (item == null)

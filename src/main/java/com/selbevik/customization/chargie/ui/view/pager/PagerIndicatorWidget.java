@@ -96,13 +96,13 @@ public class PagerIndicatorWidget extends TabLayout {
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         int pagerItems = adapter == null ? -1 : adapter.getCount();
 
-        // Only more pages than maxVisibleTabs switch to scrolling and set lastIndex; otherwise
-        // lastIndex keeps its previous value, initially 0. A missing adapter counts as -1 pages.
+        // Only more pages than maxVisibleTabs switch to scrolling; lastIndex is always the last
+        // page. A missing adapter counts as -1 pages.
         if (pagerItems > maxVisibleTabs) {
 
             setTabMode(MODE_SCROLLABLE);
-            lastIndex = pagerItems - 1;
         }
+        lastIndex = pagerItems - 1;
 
         // refresh the indicators whenever a tab gets selected
         addOnTabSelectedListener(new TabSelectionListener());
