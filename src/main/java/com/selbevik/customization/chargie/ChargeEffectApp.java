@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application entry point; BaseApplication setup runs before the call below.
@@ -10,6 +10,6 @@ public class ChargeEffectApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        i.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
     }
 }

@@ -26,6 +26,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.data.effect.ChargeEffect;
 import com.selbevik.customization.chargie.service.ChargeEffectService;
@@ -288,7 +290,7 @@ public class MainScreenTest extends AppTestSupport {
     public void theRewardOfAWatchedAdUnlocks() {
         startMain();
         EffectDemoFragment demo = openDemoOfFirstEnergyEffect();
-        com.google.android.gms.ads.reward.c rewardedAd = com.google.android.gms.ads.i.a(activity);
+        RewardedVideoAd rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
         rewardedAd.deliverAd();
         demo.getView().findViewById(R.id.vUnlock).performClick();
         assertTrue(data().getUnlockedEffects().isEmpty());

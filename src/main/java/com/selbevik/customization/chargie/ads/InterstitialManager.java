@@ -2,12 +2,13 @@ package com.selbevik.customization.chargie.ads;
 
 import android.content.Context;
 
-import b.d.b.e;
-import b.d.b.g;
-
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.selbevik.customization.chargie.snackbar.FlavorInfo;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most one interstitial per callback: shouldShow is set by either ad callback and cleared
@@ -16,34 +17,34 @@ import com.selbevik.customization.chargie.snackbar.FlavorInfo;
 public final class InterstitialManager implements AdCloseListener {
 
     private boolean shouldShow;
-    private final h interstitialAd;
+    private final InterstitialAd interstitialAd;
 
 
-    public InterstitialManager(Context context, h interstitialAd) {
-        g.b(interstitialAd, "interstitialAd");
+    public InterstitialManager(Context context, InterstitialAd interstitialAd) {
+        Intrinsics.checkParameterIsNotNull(interstitialAd, "interstitialAd");
         this.interstitialAd = interstitialAd;
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 InterstitialManager.this.setShouldShow(true);
             }
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 InterstitialManager.this.setShouldShow(true);
             }
 
             @Override
-            public void c() {
-                InterstitialManager.this.getInterstitialAd().a(new c_2.a_2().a());
+            public void onAdClosed() {
+                InterstitialManager.this.getInterstitialAd().loadAd(new AdRequest.Builder().build());
             }
         });
     }
 
     // Default-arguments constructor: bit 2 of the mask means no ad was passed in
-    public InterstitialManager(Context context, h ad, int defaultsMask, e marker) {
+    public InterstitialManager(Context context, InterstitialAd ad, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask 2 with a null ad, as the one-argument constructor passes, yields a newly built ad.
         this(context, (defaultsMask & 2) != 0 ? createInterstitialAd(context) : ad);
     }
@@ -54,13 +55,13 @@ public final class InterstitialManager implements AdCloseListener {
 
 
     /**
-     * The unit id is set on every ad; the second call is made only when the flavor is not free.
+     * The unit id is set on every ad; the first load is started only when the flavor is not free.
      */
-    private static h createInterstitialAd(Context context) {
-        h ad = new h(context);
-        ad.a(AdUnitIds.instance.getInterstitialAdUnit());
+    private static InterstitialAd createInterstitialAd(Context context) {
+        InterstitialAd ad = new InterstitialAd(context);
+        ad.setAdUnitId(AdUnitIds.instance.getInterstitialAdUnit());
         if (!FlavorInfo.isFreeFlavor()) {
-            ad.a(new c_2.a_2().a());
+            ad.loadAd(new AdRequest.Builder().build());
         }
         return ad;
     }
@@ -71,14 +72,14 @@ public final class InterstitialManager implements AdCloseListener {
      */
     private final void reloadAd() {
         shouldShow = false;
-        interstitialAd.a(new c_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onClosed() {
         // No ad callback since the last show: the close is ignored.
         if (shouldShow) {
-            interstitialAd.a();
+            interstitialAd.show();
             reloadAd();
         }
     }
@@ -87,7 +88,7 @@ public final class InterstitialManager implements AdCloseListener {
         shouldShow = show;
     }
 
-    public final h getInterstitialAd() {
+    public final InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 }

@@ -1,14 +1,14 @@
 package com.selbevik.customization.chargie.ads.rewarded;
 
-import b.d.a.b_2;
-import b.d.b.h;
-import b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared no-op load-status callback; a() unboxes the Boolean, so a null argument throws
+ * Shared no-op load-status callback; invoke unboxes the Boolean, so a null argument throws
  * NullPointerException.
  */
-final class DefaultLoadStatusListener extends h implements b_2 {
+final class DefaultLoadStatusListener extends Lambda implements Function1 {
     public static final DefaultLoadStatusListener instance;
 
     static {
@@ -20,9 +20,9 @@ final class DefaultLoadStatusListener extends h implements b_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.onLoadStatus((Boolean) value);
-        return i.a;
+        return Unit.INSTANCE;
     }
 
     public final void onLoadStatus(boolean loaded) {

@@ -1,14 +1,16 @@
 package com.selbevik.customization.chargie.ads.rewarded;
 
-import b.d.a.b_2;
-import b.d.b.h;
-import b.i;
+import com.google.android.gms.ads.reward.RewardItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op reward callback, used until setOnRewardEarned replaces it; the argument is only
  * cast.
  */
-final class DefaultRewardListener extends h implements b_2 {
+final class DefaultRewardListener extends Lambda implements Function1 {
     public static final DefaultRewardListener instance;
 
     static {
@@ -20,11 +22,11 @@ final class DefaultRewardListener extends h implements b_2 {
     }
 
     @Override
-    public Object a(Object value) {
-        this.onRewardEarned((com.google.android.gms.ads.reward.b_2) value);
-        return i.a;
+    public Object invoke(Object value) {
+        this.onRewardEarned((RewardItem) value);
+        return Unit.INSTANCE;
     }
 
-    public final void onRewardEarned(com.google.android.gms.ads.reward.b_2 reward) {
+    public final void onRewardEarned(RewardItem reward) {
     }
 }

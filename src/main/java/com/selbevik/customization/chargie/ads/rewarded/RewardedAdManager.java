@@ -2,16 +2,18 @@ package com.selbevik.customization.chargie.ads.rewarded;
 
 import android.content.Context;
 
-import b.d.a.b_2;
-import b.d.b.e;
-import b.d.b.g;
-import b.i;
-
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.reward.c;
-import com.google.android.gms.ads.reward.d;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.selbevik.customization.chargie.ads.AdUnitIds;
 import com.selbevik.customization.chargie.snackbar.FlavorInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one rewarded ad object; both callbacks start as shared no-op listeners, so they are never
@@ -19,73 +21,72 @@ import com.selbevik.customization.chargie.snackbar.FlavorInfo;
  */
 public final class RewardedAdManager {
     private final String adUnitId;
-    private b_2<? super Boolean, i> onLoadStatus;
+    private Function1<? super Boolean, Unit> onLoadStatus;
 
-    private c rewardedAd;
-    private b_2<? super com.google.android.gms.ads.reward.b_2, i> onRewardEarned;
+    private RewardedVideoAd rewardedAd;
+    private Function1<? super RewardItem, Unit> onRewardEarned;
 
     public RewardedAdManager(Context context) {
         this(context, null, 2, null);
     }
 
     // Default-arguments constructor: bit 2 of the mask means no unit id was passed in
-    public RewardedAdManager(Context context, String unitId, int defaultsMask, e marker) {
+    public RewardedAdManager(Context context, String unitId, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask 2 ignores the passed id and falls back to the banner unit id, not the interstitial
         // one.
         this(context, (defaultsMask & 2) != 0 ? AdUnitIds.instance.getBannerAdUnit() : unitId);
     }
 
     public RewardedAdManager(Context context, String adUnitId) {
-        g.b(context, "activityContext");
-        g.b(adUnitId, "unitId");
+        Intrinsics.checkParameterIsNotNull(context, "activityContext");
+        Intrinsics.checkParameterIsNotNull(adUnitId, "unitId");
         this.adUnitId = adUnitId;
         this.onRewardEarned = DefaultRewardListener.instance;
         this.onLoadStatus = DefaultLoadStatusListener.instance;
         // The returned object may be null; every later use checks for that.
-        rewardedAd = com.google.android.gms.ads.i.a(context);
-        d rewardedVideoAdListener = new d() {
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
+        RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
                 // Callbacks are read through the getters on each call, so a setter call after
                 // construction takes effect.
-                RewardedAdManager.this.getOnLoadStatus().a(true);
+                RewardedAdManager.this.getOnLoadStatus().invoke(true);
             }
 
             @Override
-            public void a(int errorCode) {
-                RewardedAdManager.this.getOnLoadStatus().a(false);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                RewardedAdManager.this.getOnLoadStatus().invoke(false);
             }
 
             @Override
-            public void a(com.google.android.gms.ads.reward.b_2 reward) {
-                RewardedAdManager.this.getOnRewardEarned().a(reward);
+            public void onRewarded(RewardItem reward) {
+                RewardedAdManager.this.getOnRewardEarned().invoke(reward);
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
             }
 
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 // This callback starts a new load; the empty ones are ignored.
                 RewardedAdManager.reloadAfterClose(RewardedAdManager.this);
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
             }
 
             @Override
-            public void f() {
+            public void onRewardedVideoCompleted() {
             }
         };
-        c rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
-            rewardedAd.a(rewardedVideoAdListener);
+            rewardedAd.setRewardedVideoAdListener(rewardedVideoAdListener);
         }
         // The listener is attached before the first load so its callbacks cover that load.
         loadAd();
@@ -98,9 +99,8 @@ public final class RewardedAdManager {
     public final void loadAd() {
         // Free flavor makes no load call, so showAd finds nothing to show.
         if (!FlavorInfo.isFreeFlavor()) {
-            c ad = rewardedAd;
-            if (ad != null) {
-                ad.a(adUnitId, new c_2.a_2().a());
+            if (rewardedAd != null) {
+                rewardedAd.loadAd(adUnitId, new AdRequest.Builder().build());
             }
         }
     }
@@ -109,40 +109,35 @@ public final class RewardedAdManager {
      * The unchecked cast is sound because the setter only accepts callbacks taking this type or a
      * supertype.
      */
-    public final b_2<com.google.android.gms.ads.reward.b_2, i> getOnRewardEarned() {
-        return (b_2<com.google.android.gms.ads.reward.b_2, i>) this.onRewardEarned;
+    public final Function1<RewardItem, Unit> getOnRewardEarned() {
+        return (Function1<RewardItem, Unit>) this.onRewardEarned;
     }
 
-    public final void setOnRewardEarned(b_2<? super com.google.android.gms.ads.reward.b_2, i> callback) {
-        g.b(callback, "<set-?>");
+    public final void setOnRewardEarned(Function1<? super RewardItem, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "<set-?>");
         this.onRewardEarned = callback;
     }
 
-    public final b_2<Boolean, i> getOnLoadStatus() {
-        return (b_2<Boolean, i>) this.onLoadStatus;
+    public final Function1<Boolean, Unit> getOnLoadStatus() {
+        return (Function1<Boolean, Unit>) this.onLoadStatus;
     }
 
-    public final void setOnLoadStatus(b_2<? super Boolean, i> callback) {
-        g.b(callback, "<set-?>");
+    public final void setOnLoadStatus(Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "<set-?>");
         this.onLoadStatus = callback;
     }
 
     public final void reloadIfNeeded() {
-        c ad = rewardedAd;
-        // Loads only when the ad object exists and a() is false.
-        if (ad != null && !ad.a()) {
+        // Loads only when the ad object exists and is not loaded.
+        if (rewardedAd != null && !rewardedAd.isLoaded()) {
             loadAd();
         }
     }
 
     public final void showAd() {
-        c ad = rewardedAd;
-        // Does nothing when the ad is null or a() is false; no load is started here.
-        if (ad != null && ad.a()) {
-            c loadedAd = rewardedAd;
-            if (loadedAd != null) {
-                loadedAd.b();
-            }
+        // Does nothing when the ad is null or not loaded; no load is started here.
+        if (rewardedAd != null && rewardedAd.isLoaded()) {
+            rewardedAd.show();
         }
     }
 }

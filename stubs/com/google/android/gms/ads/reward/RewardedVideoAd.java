@@ -1,31 +1,30 @@
-// Stand-in for the ads SDK's rewarded video ad, under the short name the shipped app calls it by.
+// Stand-in for the ads SDK's rewarded video ad.
 // There is no ad network here: every load reports a failure, nothing is loaded and show does
 // nothing. Only a test's own call of deliverAd or deliverReward makes it deliver one.
 package com.google.android.gms.ads.reward;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
 
-public final class c {
-    private d listener;
+public final class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(d listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, c_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         loaded = false;
         if (listener != null) {
-            listener.a(h.ERROR_CODE_NO_FILL);
+            listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
     }
 
     /**
@@ -33,7 +32,7 @@ public final class c {
      */
     public void deliverAd() {
         loaded = true;
-        listener.a();
+        listener.onRewardedVideoAdLoaded();
     }
 
     /**
@@ -41,6 +40,6 @@ public final class c {
      */
     public void deliverReward() {
         loaded = false;
-        listener.a(new b_2());
+        listener.onRewarded(new RewardItem());
     }
 }
