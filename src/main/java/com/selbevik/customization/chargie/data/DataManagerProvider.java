@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.data;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataManagerProvider {
 
@@ -19,7 +19,7 @@ public final class DataManagerProvider {
      */
     public final AppDataSource getDataManager() {
         AppDataSource instance = com.selbevik.customization.chargie.data.AppDataManager.getInstance();
-        g.a(instance, "AppDataManager.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "AppDataManager.getInstance()");
         return instance;
     }
 }

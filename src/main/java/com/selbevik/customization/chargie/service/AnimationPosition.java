@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.service;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hash cover coordinates, where null is allowed, and rotation.
@@ -27,7 +27,7 @@ public final class AnimationPosition {
     if (this != other) {
       if (other instanceof AnimationPosition) {
         AnimationPosition that = (AnimationPosition)other;
-        if (g.a(this.coordinates, that.coordinates)) {
+        if (Intrinsics.areEqual(this.coordinates, that.coordinates)) {
           boolean sameRotation;
           if (this.rotation == that.rotation) {
             sameRotation = true;

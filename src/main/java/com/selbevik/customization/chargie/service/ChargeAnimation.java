@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.service;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals compares all six fields in declaration order and stops at the first
@@ -55,7 +55,7 @@ public final class ChargeAnimation {
               matches = false;
             }
 
-            if (matches && g.a(this.position, that.position)) {
+            if (matches && Intrinsics.areEqual(this.position, that.position)) {
               if (this.transparency == that.transparency) {
                 matches = true;
               } else {

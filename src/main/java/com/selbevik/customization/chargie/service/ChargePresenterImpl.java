@@ -8,6 +8,8 @@ import com.selbevik.customization.chargie.data.effect.EffectRepository;
 import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
 import com.selbevik.customization.chargie.ui.view.ScreenRotation;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ChargePresenterImpl implements ChargePresenter {
   private final EffectView view;
   private final AppDataSource settings;
@@ -63,7 +65,7 @@ public final class ChargePresenterImpl implements ChargePresenter {
 
   // Substitutes default collaborators for the arguments whose bit is set in the mask.
   public ChargePresenterImpl(EffectView view, AppDataSource dm, OrientedEffectFactory repository,
-      EffectRepository effectsRepository, int defaultsMask, b.d.b.e marker) {
+      EffectRepository effectsRepository, int defaultsMask, DefaultConstructorMarker marker) {
     // Mask bit 2 replaces dm, bit 4 replaces repository and bit 8 replaces effectsRepository. The
     // view is always used as given.
     this(view,
@@ -84,6 +86,6 @@ public final class ChargePresenterImpl implements ChargePresenter {
 
   public ChargePresenterImpl(EffectView view) {
     // 14 = 2|4|8, so all three collaborators get their defaults.
-    this(view, (AppDataSource)null, (OrientedEffectFactory)null, (EffectRepository)null, 14, (b.d.b.e)null);
+    this(view, null, null, null, 14, null);
   }
 }

@@ -1,5 +1,7 @@
 package com.selbevik.customization.chargie.snackbar;
 
+import kotlin.text.StringsKt;
+
 public final class FlavorInfo {
     public static final FlavorInfo INSTANCE = new FlavorInfo();
     /**
@@ -11,14 +13,14 @@ public final class FlavorInfo {
     }
 
     public static final boolean isFreeFlavor() {
-        return b.h.e.a((CharSequence) "free", (CharSequence) proMarker, false, 2, null);
+        return StringsKt.contains((CharSequence) "free", (CharSequence) proMarker, false);
     }
 
     /**
      * Whether this build is the pro flavour: its name, "free", would have to hold the marker.
      */
     public static final boolean isProFlavor() {
-        return b.h.e.a((CharSequence) "free", (CharSequence) proMarker, false, 2, null);
+        return StringsKt.contains((CharSequence) "free", (CharSequence) proMarker, false);
     }
 
     /**

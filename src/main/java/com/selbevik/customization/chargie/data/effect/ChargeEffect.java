@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.data.effect;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one charging effect. Every field except duration is final, and duration is only changed
@@ -23,8 +23,8 @@ public final class ChargeEffect {
      */
     public ChargeEffect(int id, String name, float secondDuration, int animationId, int icon, EffectType effectType) {
 
-        g.b(name, "name");
-        g.b(effectType, "type");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(effectType, "type");
 
         this.id = id;
         this.name = name;
@@ -72,7 +72,7 @@ public final class ChargeEffect {
                 ChargeEffect other = (ChargeEffect)o;
                 if(this.id != other.id) {
                     return false;
-                } else if(!g.a(this.name, (Object) other.name)) {
+                } else if(!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
                 } else if(Float.compare(this.duration, other.duration) != 0) {
                     return false;
@@ -80,7 +80,7 @@ public final class ChargeEffect {
                     return false;
                 } else if(this.iconId != other.iconId) {
                     return false;
-                } else if(!g.a(this.type, other.type)) {
+                } else if(!Intrinsics.areEqual(this.type, other.type)) {
                     return false;
                 }
             }

@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.data.effect;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class EffectGroup {
     private final List<ChargeEffect> effects;
 
     public EffectGroup(int id, String name, List<ChargeEffect> effects) {
-        g.b(name, "name");
-        g.b(effects, "effects");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(effects, "effects");
 
         this.id = id;
         this.name = name;
@@ -46,9 +46,9 @@ public final class EffectGroup {
                 EffectGroup other = (EffectGroup)o;
                 if(this.id != other.id) {
                     return false;
-                } else if(!g.a(this.name, (Object) other.name)) {
+                } else if(!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
-                } else if(!g.a(this.effects, other.effects)) {
+                } else if(!Intrinsics.areEqual(this.effects, other.effects)) {
                     return false;
                 }
             }

@@ -1,14 +1,14 @@
 package com.selbevik.customization.chargie.data.effect;
 
-import b.a.f;
-import b.d.b.e;
-import b.d.b.g;
-
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.topics.DefaultTopicProvider;
 import com.selbevik.customization.chargie.topics.TopicProvider;
 import com.selbevik.customization.chargie.data.effect.store.EffectIdStore;
 import com.selbevik.customization.chargie.data.effect.store.SharedPrefEffectIdStore;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,15 +31,15 @@ public final class EffectRepositoryImpl implements EffectRepository {
     }
 
     public EffectRepositoryImpl(TopicProvider localSource, EffectIdStore effectIdFacade) {
-        g.b(localSource, "localSource");
-        g.b(effectIdFacade, "effectIdFacade");
+        Intrinsics.checkParameterIsNotNull(localSource, "localSource");
+        Intrinsics.checkParameterIsNotNull(effectIdFacade, "effectIdFacade");
 
         this.localSource = localSource;
         this.effectIdFacade = effectIdFacade;
     }
 
     // bits of defaultMask select which arguments are replaced by their defaults
-    public EffectRepositoryImpl(TopicProvider localSource, EffectIdStore effectIdFacade, int defaultMask, e marker) {
+    public EffectRepositoryImpl(TopicProvider localSource, EffectIdStore effectIdFacade, int defaultMask, DefaultConstructorMarker marker) {
         // For example, a mask of 1 replaces only the topic provider and keeps the effectIdFacade
         // that was passed in.
         this((defaultMask & 1) != 0 ? (TopicProvider)(new DefaultTopicProvider()) : localSource,
@@ -60,7 +60,7 @@ public final class EffectRepositoryImpl implements EffectRepository {
 
     /**
      * Flattens all groups in order and returns the first effect with a matching id. If none
-     * matches, the result comes from f.c over the flattened list rather than null.
+     * matches, the result is the first effect of the flattened list rather than null.
      */
     public ChargeEffect getEffectById(int effectId) {
         List effects = new ArrayList();
@@ -85,7 +85,7 @@ public final class EffectRepositoryImpl implements EffectRepository {
             found = (ChargeEffect)effectIterator.next();
         } while(found.getId() != effectId);
 
-        return found != null?found:(ChargeEffect)f.c(effects);
+        return found != null?found:(ChargeEffect)CollectionsKt.first(effects);
     }
 
     /**

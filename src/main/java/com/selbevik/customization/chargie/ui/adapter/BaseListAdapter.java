@@ -2,7 +2,7 @@ package com.selbevik.customization.chargie.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
      * list do not reach the adapter.
      */
     public final void setItems(List<? extends T> data) {
-        g.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         items.clear();
         items.addAll(data);

@@ -1,13 +1,14 @@
 package com.selbevik.customization.chargie.data.effect.store;
 
-import b.a.f;
-import b.d.a.b_2;
-import b.d.b.e;
-import b.d.b.g;
-import b.d.b.h;
-
 import com.selbevik.customization.chargie.data.AppDataManager;
 import com.selbevik.customization.chargie.data.AppDataSource;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,12 +30,12 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
     }
 
     public SharedPrefEffectIdStore(AppDataSource dataManager) {
-        g.b(dataManager, "dm");
+        Intrinsics.checkParameterIsNotNull(dataManager, "dm");
         this.dataManager = dataManager;
     }
 
     // bit 1 of defaultMask replaces the data manager with the shared instance
-    public SharedPrefEffectIdStore(AppDataSource dataManager, int defaultMask, e marker) {
+    public SharedPrefEffectIdStore(AppDataSource dataManager, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? AppDataManager.getInstance() : dataManager);
     }
 
@@ -48,19 +49,19 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
 
     // unlocked effect ids are stored as one string joined by "_"
     public List<Integer> getUnlockedEffectIds() {
-        // Stays empty when nothing is stored. Parts for which b.h.e.a gives null are dropped, so
+        // Stays empty when nothing is stored. Parts for which toIntOrNull gives null are dropped, so
         // one unreadable part does not lose the other ids.
         List result = (List)(new ArrayList());
         String unlocked = dataManager.getUnlockedEffects();
         CharSequence unlockedChars = (CharSequence)unlocked;
-        if(!b.h.e.a(unlockedChars)) {
-            Iterable parts = (Iterable)b.h.e.a(unlockedChars, new String[]{"_"}, false, 0, 6, null);
+        if(!StringsKt.isBlank(unlockedChars)) {
+            Iterable parts = StringsKt.split(unlockedChars, new String[]{"_"}, false, 0);
             Collection ids = (Collection)(new ArrayList());
             Iterator partIterator = parts.iterator();
 
             while(partIterator.hasNext()) {
                 String part = (String)partIterator.next();
-                Integer parsedId = b.h.e.a(part);
+                Integer parsedId = StringsKt.toIntOrNull(part);
                 if(parsedId != null) {
                     ids.add(parsedId);
                 }
@@ -77,18 +78,18 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
      * already unlocked is appended again, so duplicates are kept.
      */
     public void unlockEffect(int id) {
-        List unlockedIds = f.a((Collection)this.getUnlockedEffectIds());
+        List unlockedIds = CollectionsKt.toMutableList(this.getUnlockedEffectIds());
         unlockedIds.add(id);
         // Each id is turned into text by EffectIdFormatter, and the "_" separator must match the
         // one getUnlockedEffectIds splits on.
-        dataManager.setUnlockedEffects(f.a((Iterable)unlockedIds, (CharSequence)"_", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (b_2)SharedPrefEffectIdStore.EffectIdFormatter.instance, 30, (Object)null));
+        dataManager.setUnlockedEffects(CollectionsKt.joinToString(unlockedIds, "_", "", "", -1, "...", SharedPrefEffectIdStore.EffectIdFormatter.instance));
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(e constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -96,7 +97,7 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
     /**
      * Turns one id into its decimal text, using String.valueOf, for the join in unlockEffect.
      */
-    final static class EffectIdFormatter extends h implements b_2 {
+    final static class EffectIdFormatter extends Lambda implements Function1 {
         public static final EffectIdFormatter instance = new EffectIdFormatter();
 
 
@@ -108,7 +109,7 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
          * Casts to Number, so an element that is not a Number throws ClassCastException.
          */
         @Override
-        public Object a(Object value) {
+        public Object invoke(Object value) {
             return format(((Number)value).intValue());
         }
 

@@ -7,21 +7,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.c_2;
-import b.d.b.h;
-import b.d.b.k;
-import b.d.b.l;
-import b.f.e;
-import b.i;
 
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.snackbar.SnackbarKt;
 import com.selbevik.customization.chargie.snackbar.StoreLauncher;
 import com.selbevik.customization.chargie.snackbar.ViewExtensionsKt;
 import com.selbevik.customization.chargie.network.NetworkUtil;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -30,20 +33,20 @@ import java.util.HashMap;
  * the anim id is 0.
  */
 public final class EffectDemoFragment extends Fragment implements EffectDemoView {
-    private final b.b_2 presenter$delegate;
-    private b.d.a.a_2<i> closeAction;
+    private final Lazy presenterDelegate;
+    private Function0<Unit> closeAction;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b.d.b.g.b(inflater, "inflater");
-        View var10000 = inflater.inflate(R.layout.fragment_effect_demo, container, false);
-        b.d.b.g.a(var10000, "inflater.inflate(R.layou…t_demo, container, false)");
-        return var10000;
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_effect_demo, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…t_demo, container, false)");
+        return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b.d.b.g.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((TextView) this.findViewCached(R.id.vUnlock)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
@@ -75,30 +78,28 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
      * Calling this action asks the presenter to close. It does nothing once the presenter has
      * detached its view.
      */
-    public final b.d.a.a_2<i> getClose() {
+    public final Function0<Unit> getClose() {
         return this.closeAction;
     }
 
     /**
      * The callback is stored in the presenter, not here, and it does not replace closeAction.
      */
-    public final void setOnClose(b.d.a.a_2<i> value) {
-        b.d.b.g.b(value, "value");
+    public final void setOnClose(Function0<Unit> value) {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.getPresenter().setOnClose(value);
     }
 
     @Override
     public void showModel(EffectDemoPresentModel model) {
-        b.d.b.g.b(model, "model");
-        AppCompatImageView var10000 = (AppCompatImageView) this.findViewCached(R.id.ivEffect);
-        b.d.b.g.a(var10000, "ivEffect");
-        ViewExtensionsKt.loadImageResource((ImageView) var10000, model.getEffectId());
+        Intrinsics.checkParameterIsNotNull(model, "model");
+        AppCompatImageView effectImage = (AppCompatImageView) this.findViewCached(R.id.ivEffect);
+        Intrinsics.checkExpressionValueIsNotNull(effectImage, "ivEffect");
+        ViewExtensionsKt.loadImageResource(effectImage, model.getEffectId());
     }
 
     private final EffectDemoPresenter getPresenter() {
-        b.b_2 lazyPresenter = this.presenter$delegate;
-        e propertyDelegates = $$delegatedProperties[0];
-        return (EffectDemoPresenter) lazyPresenter.a();
+        return (EffectDemoPresenter) this.presenterDelegate.getValue();
     }
 
     /**
@@ -112,23 +113,23 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
 
     public EffectDemoFragment() {
         // Closing goes through the presenter so that a detached view is not touched.
-        final class CloseAction extends h implements b.d.a.a_2 {
+        final class CloseAction extends Lambda implements Function0 {
             CloseAction() {
                 super(0);
             }
 
-            public final void invoke() {
+            public final void close() {
                 presenterOf(EffectDemoFragment.this).close();
             }
 
             @Override
-            public Object a() {
-                this.invoke();
-                return i.a;
+            public Object invoke() {
+                this.close();
+                return Unit.INSTANCE;
             }
         }
-        this.closeAction = (b.d.a.a_2) (new CloseAction());
-        final class PresenterFactory extends h implements b.d.a.a_2 {
+        this.closeAction = new CloseAction();
+        final class PresenterFactory extends Lambda implements Function0 {
             PresenterFactory() {
                 super(0);
             }
@@ -140,11 +141,11 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return this.createPresenter();
             }
         }
-        this.presenter$delegate = c_2.a((b.d.a.a_2) (new PresenterFactory()));
+        this.presenterDelegate = LazyKt.lazy(new PresenterFactory());
     }
 
     /**
@@ -246,11 +247,11 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
         private Factory() {
         }
 
-        public Factory(b.d.b.e $constructor_marker) {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
-    static final e[] $$delegatedProperties = new e[]{(e) l.a(new k(l.a(EffectDemoFragment.class), "presenter", "getPresenter()Lcom/selbevik/customization/chargie/ui/fragments/effectdemo/LockedEffectDemoPresenter;"))};
-    public static final EffectDemoFragment.Factory Factory = new EffectDemoFragment.Factory((b.d.b.e) null);
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectDemoFragment.class), "presenter", "getPresenter()Lcom/selbevik/customization/chargie/ui/fragments/effectdemo/LockedEffectDemoPresenter;"))};
+    public static final EffectDemoFragment.Factory Factory = new EffectDemoFragment.Factory(null);
 }

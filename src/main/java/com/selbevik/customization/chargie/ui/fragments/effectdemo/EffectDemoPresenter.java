@@ -4,9 +4,10 @@ import com.selbevik.customization.chargie.data.effect.EffectRepository;
 import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
 import com.selbevik.customization.chargie.ui.base.BasePresenter;
 
-import b.d.b.e;
-import b.d.b.g;
-import b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses its own repository2 for effects, separate from the inherited repository.
@@ -14,10 +15,10 @@ import b.i;
 public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
     private final int animId;
     private final EffectRepository repository2;
-    private b.d.a.a_2<i> onClose;
+    private Function0<Unit> onClose;
 
-    public final void setOnClose(b.d.a.a_2<i> onClose) {
-        g.b(onClose, "<set-?>");
+    public final void setOnClose(Function0<Unit> onClose) {
+        Intrinsics.checkParameterIsNotNull(onClose, "<set-?>");
         this.onClose = onClose;
     }
 
@@ -35,7 +36,7 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
     public final void onResult(boolean isConnected) {
         if (isConnected) {
             // This runs even when the view has been detached.
-            this.onClose.a();
+            this.onClose.invoke();
         } else {
             EffectDemoView view = this.getView();
             if (view != null) {
@@ -80,11 +81,11 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
         this.animId = animId;
         this.repository2 = repository;
         // A no-op default means onResult(true) works before setOnClose is called.
-        this.onClose = (b.d.a.a_2)NoOpAction.INSTANCE;
+        this.onClose = NoOpAction.INSTANCE;
     }
 
     // Bit 4 of the mask selects the default repository instead of the given one.
-    public EffectDemoPresenter(EffectDemoView view, int animId, EffectRepository repository, int mask, e marker) {
+    public EffectDemoPresenter(EffectDemoView view, int animId, EffectRepository repository, int mask, DefaultConstructorMarker marker) {
         // With mask 4 the given repository is ignored, so callers may pass null.
         this(view, animId,
                 (mask & 4) != 0

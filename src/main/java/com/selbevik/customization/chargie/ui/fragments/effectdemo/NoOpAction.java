@@ -1,21 +1,22 @@
 package com.selbevik.customization.chargie.ui.fragments.effectdemo;
 
-import b.d.b.h;
-import b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback, used until a real close action is set.
  */
-final class NoOpAction extends h implements b.d.a.a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
-    public final void invoke() {
+    public final void close() {
     }
 
     @Override
-    public Object a() {
-        this.invoke();
-        return i.a;
+    public Object invoke() {
+        this.close();
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

@@ -7,8 +7,8 @@ import com.selbevik.customization.chargie.context.ContextProvider;
 import com.selbevik.customization.chargie.model.MainScreenBannerModel;
 import com.selbevik.customization.chargie.model.MainScreenModel;
 
-import b.a.f;
-import b.d.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class BannerMapper implements Converter<MainScreenModel, MainScreen
     private final ContextProvider contextDelegate;
 
     public BannerMapper(ContextProvider contextDelegate){
-        g.b(contextDelegate,"contextDelegate");
+        Intrinsics.checkParameterIsNotNull(contextDelegate,"contextDelegate");
         this.contextDelegate = contextDelegate;
 
 
@@ -30,9 +30,9 @@ public final class BannerMapper implements Converter<MainScreenModel, MainScreen
 
     @Override
     public MainScreenPresentModel convert(MainScreenModel from){
-        g.b(from, "from");
+        Intrinsics.checkParameterIsNotNull(from, "from");
         Iterable<MainScreenBannerModel> banners = (Iterable)from.getBanners();
-        int capacity = f.a(banners, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(banners, 10);
         Collection models = (Collection) new ArrayList<>(capacity);
 
         for (MainScreenBannerModel banner : banners) {

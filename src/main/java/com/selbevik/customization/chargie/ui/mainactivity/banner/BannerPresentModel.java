@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.ui.mainactivity.banner;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the text of one banner. Equality and hash depend on the text alone, so two banners with
@@ -11,7 +11,7 @@ public final class BannerPresentModel{
     private final String text;
 
     public BannerPresentModel(String text){
-        g.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.text=text;
 
 
@@ -28,7 +28,7 @@ public final class BannerPresentModel{
         if(this!=other){
             if(other instanceof BannerPresentModel){
                 BannerPresentModel model=(BannerPresentModel)other;
-                if(b.d.b.g.a(this.text, (Object) model.text)){
+                if(Intrinsics.areEqual(this.text, model.text)){
                     return true;
 
 

@@ -4,7 +4,8 @@ import com.selbevik.customization.chargie.data.effect.ChargeEffect;
 import com.selbevik.customization.chargie.snackbar.FlavorInfo;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
 
-import b.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class EffectItemMapper{
 }
 
     // Default-argument constructor: bit 0 of the mask takes the flavor's premium flag
-    public EffectItemMapper(boolean premium, int mask, b.d.b.e marker){
+    public EffectItemMapper(boolean premium, int mask, DefaultConstructorMarker marker){
         this((mask & 1) != 0 ? FlavorInfo.isPremium() : premium);
     }
 
@@ -36,7 +37,7 @@ public final class EffectItemMapper{
      * users.
      */
     private boolean isLocked(ChargeEffect effect, List<Integer> unlockedEffects){
-        return b.d.b.g.a(effect.getType(),ChargeEffect.EffectType.REWARDED) && !this.premium && !unlockedEffects.contains(effect.getId());
+        return Intrinsics.areEqual(effect.getType(),ChargeEffect.EffectType.REWARDED) && !this.premium && !unlockedEffects.contains(effect.getId());
 
 
 
@@ -53,8 +54,8 @@ public final class EffectItemMapper{
 }
 
     public final EffectPresentModel map(ChargeEffect from, int chosenId, List<Integer> unlockedEffects){
-        b.d.b.g.b(from,"from");
-        b.d.b.g.b(unlockedEffects,"unlockedEffects");
+        Intrinsics.checkParameterIsNotNull(from,"from");
+        Intrinsics.checkParameterIsNotNull(unlockedEffects,"unlockedEffects");
         return new EffectPresentModel(from.getAnimationId(), from.getIconId(), this.stateOf(from, chosenId, unlockedEffects), from);
     }
 

@@ -5,9 +5,12 @@ import com.selbevik.customization.chargie.data.effect.EffectGroup;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectGroupPresentModel;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
 
-import b.a.f;
-import b.d.b.g;
-import b.d.b.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,14 +25,14 @@ public final class EffectsGroupMapper{
     }
 
     public EffectsGroupMapper(EffectItemMapper effectMapper){
-        b.d.b.g.b(effectMapper,"effectMapper");
+        Intrinsics.checkParameterIsNotNull(effectMapper,"effectMapper");
         this.effectMapper = effectMapper;
 
 
 }
 
     // Default-argument constructor: bit 0 of the mask selects a default item mapper
-    public EffectsGroupMapper(EffectItemMapper effectMapper, int mask, b.d.b.e marker){
+    public EffectsGroupMapper(EffectItemMapper effectMapper, int mask, DefaultConstructorMarker marker){
         // Mask 1 on the item mapper means its premium flag comes from FlavorInfo.
         this((mask & 1) != 0 ? new EffectItemMapper(false, 1, null) : effectMapper);
     }
@@ -39,25 +42,25 @@ public final class EffectsGroupMapper{
      * non-chosen. An empty group yields an empty effect list.
      */
     public final EffectGroupPresentModel toModel(EffectGroup from, int chosenId, List<Integer> unlockedEffects){
-        b.d.b.g.b(from, "from");
-        b.d.b.g.b(unlockedEffects, "unlockedEffects");
+        Intrinsics.checkParameterIsNotNull(from, "from");
+        Intrinsics.checkParameterIsNotNull(unlockedEffects, "unlockedEffects");
         int id = from.getId();
         String name = from.getName();
         Iterable<ChargeEffect> effects = (Iterable)from.getEffects();
-        int capacity = f.a(effects, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(effects, 10);
         Collection models = (Collection) new ArrayList<>(capacity);
         for (ChargeEffect effect : effects) {
             models.add(this.effectMapper.map(effect, chosenId, unlockedEffects));
         }
         // Ordered by lock state first, then by effect id
-        List sorted = f.a((Iterable) (List) models, b.b.a_2.a((b.d.a.b_2) LockedSelector.INSTANCE, (b.d.a.b_2) IdSelector.INSTANCE));
+        List sorted = CollectionsKt.sortedWith(models, ComparisonsKt.compareBy(LockedSelector.INSTANCE, IdSelector.INSTANCE));
         return new EffectGroupPresentModel(id, name, sorted);
     }
 
     /**
      * Primary sort key: true only for LOCKED items.
      */
-    private static final class LockedSelector extends h implements b.d.a.b_2 {
+    private static final class LockedSelector extends Lambda implements Function1 {
         static final LockedSelector INSTANCE = new LockedSelector();
 
         LockedSelector() {
@@ -65,20 +68,20 @@ public final class EffectsGroupMapper{
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             return a((EffectPresentModel) o);
         }
 
         public final boolean a(EffectPresentModel it) {
-            g.b(it, "it");
-            return g.a(it.getState(), EffectPresentModel.EffectState.LOCKED);
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return Intrinsics.areEqual(it.getState(), EffectPresentModel.EffectState.LOCKED);
         }
     }
 
     /**
      * Secondary sort key: the id of the model's element.
      */
-    private static final class IdSelector extends h implements b.d.a.b_2 {
+    private static final class IdSelector extends Lambda implements Function1 {
         static final IdSelector INSTANCE = new IdSelector();
 
         IdSelector() {
@@ -86,12 +89,12 @@ public final class EffectsGroupMapper{
         }
 
         public final int a(EffectPresentModel it) {
-            g.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return it.getElement().getId();
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             return a((EffectPresentModel) o);
         }
     }

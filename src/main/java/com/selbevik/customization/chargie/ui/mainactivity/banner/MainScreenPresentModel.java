@@ -1,6 +1,6 @@
 package com.selbevik.customization.chargie.ui.mainactivity.banner;
 
-import b.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class MainScreenPresentModel{
     private final List<BannerPresentModel> banners;
 
     public MainScreenPresentModel(List<BannerPresentModel> banners){
-        g.b(banners,"banners");
+        Intrinsics.checkParameterIsNotNull(banners,"banners");
         this.banners = banners;
 
 
@@ -29,7 +29,7 @@ public final class MainScreenPresentModel{
         if(this!=other){
             if(other instanceof MainScreenPresentModel){
                 MainScreenPresentModel model=(MainScreenPresentModel)other;
-                if(g.a(this.banners,model.banners)){
+                if(Intrinsics.areEqual(this.banners,model.banners)){
                     return true;
 
 

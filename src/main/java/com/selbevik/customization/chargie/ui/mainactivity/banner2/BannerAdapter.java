@@ -6,27 +6,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.g;
-import b.d.b.h;
-import b.i;
-
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.ui.adapter.BaseListAdapter;
 import com.selbevik.customization.chargie.ui.mainactivity.banner.BannerPresentModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BannerAdapter extends BaseListAdapter {
     /**
      * Starts as the shared do-nothing action, so a click before setOnBannerClick is ignored rather
      * than failing.
      */
-    private b.d.a.a_2<i> onBannerClick = (b.d.a.a_2) NoOpClickAction.INSTANCE;
+    private Function0<Unit> onBannerClick = NoOpClickAction.INSTANCE;
 
     public BannerViewHolder createBannerHolder(ViewGroup parent, int viewType) {
-        g.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed only so the item layout's layout params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate( R.layout.item_banner, parent, false);
-        g.a(view, "LayoutInflater.from(pare…em_banner, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…em_banner, parent, false)");
         return new BannerViewHolder(view);
     }
 
@@ -36,13 +37,13 @@ public final class BannerAdapter extends BaseListAdapter {
         bindBannerHolder((BannerViewHolder) holder, position);
     }
 
-    public final void setOnBannerClick(b.d.a.a_2<i> onBannerClick) {
-        g.b(onBannerClick, "<set-?>");
+    public final void setOnBannerClick(Function0<Unit> onBannerClick) {
+        Intrinsics.checkParameterIsNotNull(onBannerClick, "<set-?>");
         this.onBannerClick = onBannerClick;
     }
 
     public void bindBannerHolder(BannerViewHolder holder, int position) {
-        g.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Every item must be a BannerPresentModel, or this cast fails.
         holder.bind((BannerPresentModel) getItems().get(position));
     }
@@ -52,41 +53,41 @@ public final class BannerAdapter extends BaseListAdapter {
         return (RecyclerView.ViewHolder) createBannerHolder(parent, viewType);
     }
 
-    public final b.d.a.a_2<i> getOnBannerClick() {
+    public final Function0<Unit> getOnBannerClick() {
         return onBannerClick;
     }
 
     public final class BannerViewHolder extends RecyclerView.ViewHolder {
         public BannerViewHolder(View view) {
             super(view);
-            g.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ((View) view).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The action is read at click time, so replacing it later also affects holders
                     // already created. Which banner was clicked is not passed on.
-                    BannerAdapter.this.getOnBannerClick().a();
+                    BannerAdapter.this.getOnBannerClick().invoke();
                 }
             }));
         }
 
         public final void bind( BannerPresentModel banner) {
-            g.b(banner, "banner");
+            Intrinsics.checkParameterIsNotNull(banner, "banner");
             View itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView view = (TextView) itemView.findViewById(R.id.tvBannerText);
-            g.a(view, "itemView.tvBannerText");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.tvBannerText");
             CharSequence component = (CharSequence) banner.getText();
             ((TextView) view).setText(component);
         }
     }
-    static final class NoOpClickAction extends h implements b.d.a.a_2 {
+    static final class NoOpClickAction extends Lambda implements Function0 {
         public static final NoOpClickAction INSTANCE;
 
         @Override
-        public Object a() {
+        public Object invoke() {
             this.doNothing();
-            return i.a;
+            return Unit.INSTANCE;
         }
 
         public final void doNothing() {

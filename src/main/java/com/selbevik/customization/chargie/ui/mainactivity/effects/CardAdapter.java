@@ -10,10 +10,6 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
-import b.d.b.g;
-import b.d.b.h;
-import b.i;
-
 import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Glide;
 import com.selbevik.customization.charge.chargie.R;
@@ -21,6 +17,13 @@ import com.selbevik.customization.chargie.snackbar.ViewExtensionsKt;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EmptyPresentModel;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.PresentModel;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +33,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private int dataSize;
     private final List<PresentModel> items;
     private final int columnCount;
-    private b.d.a.b_2<? super EffectPresentModel, i> onEffectClick;
+    private Function1<? super EffectPresentModel, Unit> onEffectClick;
 
     // Surrounds the last two items with spacers when the last row holds two of them.
     private List<PresentModel> insertSpacers(List<? extends PresentModel> data) {
@@ -40,7 +43,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // in 4 columns become 8 cells, two full rows. Remainders of 0, 1 or 3 leave the list
         // unchanged.
         if (this.dataSize % this.columnCount == 2) {
-            results.add(b.a.f.a(data) + -1, (PresentModel) (new EmptyPresentModel()));
+            results.add(CollectionsKt.getLastIndex(data) + -1, new EmptyPresentModel());
             PresentModel spacer = (PresentModel) (new EmptyPresentModel());
             results.add(spacer);
         }
@@ -53,23 +56,23 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public CardAdapter(int columnCount) {
         this.columnCount = columnCount;
-        this.onEffectClick = (b.d.a.b_2) NoOpAdapterListener.INSTANCE;
+        this.onEffectClick = NoOpAdapterListener.INSTANCE;
         this.items = (List<PresentModel>) (new ArrayList<PresentModel>());
 
     }
 
 
-    public final b.d.a.b_2<EffectPresentModel, i> getOnEffectClick() {
-        return (b.d.a.b_2<EffectPresentModel, i>) this.onEffectClick;
+    public final Function1<EffectPresentModel, Unit> getOnEffectClick() {
+        return (Function1<EffectPresentModel, Unit>) this.onEffectClick;
     }
 
-    public final void setOnEffectClick(b.d.a.b_2<? super EffectPresentModel, i> listener) {
-        g.b(listener, "<set-?>");
+    public final void setOnEffectClick(Function1<? super EffectPresentModel, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
         this.onEffectClick = listener;
     }
 
     public final void updateItems(List<? extends PresentModel> data) {
-        g.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // dataSize must be set before insertSpacers runs, because the spacer decision reads this
         // field rather than the list passed in.
         this.dataSize = data.size();
@@ -86,18 +89,18 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        g.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Type 1 builds a spacer and every other type builds an EffectViewHolder. Both inflate the
         // same layout; a spacer differs only in that its bind hides the view.
         switch (viewType) {
             case 1:
                 View spacerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.constraint_with_switcher, parent, false);
-                g.a(spacerView, "LayoutInflater.from(pare…_switcher, parent, false)");
+                Intrinsics.checkExpressionValueIsNotNull(spacerView, "LayoutInflater.from(pare…_switcher, parent, false)");
                 holder = (SpacerViewHolder)(new SpacerViewHolder(spacerView));
                 break;
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.constraint_with_switcher, parent, false);
-                g.a(view, "LayoutInflater.from(pare…_switcher, parent, false)");
+                Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…_switcher, parent, false)");
                 holder = (EffectViewHolder)(new EffectViewHolder(view));
 
         }
@@ -107,7 +110,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         PresentModel item = this.items.get(position);
         // Holder and item must agree in kind. On a mismatch nothing is bound, and the holder keeps
         // whatever it showed before.
@@ -144,11 +147,11 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public EffectViewHolder(View view) {
             super(view);
-            g.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             View itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ViewSwitcher inSwitcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
-            g.a(inSwitcher, "itemView.switcher");
+            Intrinsics.checkExpressionValueIsNotNull(inSwitcher, "itemView.switcher");
             // Each flip of the switcher fades the incoming child in and the outgoing one out over
             // 500 ms.
             AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
@@ -156,9 +159,9 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Animation animation = (Animation) fadeIn;
             inSwitcher.setInAnimation(animation);
             itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ViewSwitcher outSwitcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
-            g.a(outSwitcher, "itemView.switcher");
+            Intrinsics.checkExpressionValueIsNotNull(outSwitcher, "itemView.switcher");
             AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
             fadeOut.setDuration(500);
             animation = (Animation) fadeOut;
@@ -168,17 +171,17 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public final void onClick(View clicked) {
                     // The looked-up item may be a spacer or absent; only effect items react to a
                     // click.
-                    Object item = b.a.f.a(items, EffectViewHolder.this.getAdapterPosition());
+                    Object item = CollectionsKt.getOrNull(items, EffectViewHolder.this.getAdapterPosition());
                     EffectPresentModel effect = !(item instanceof EffectPresentModel) ? null : (EffectPresentModel) item;
                     if (effect != null){
                         EffectPresentModel.EffectState state = effect.getState();
                         EffectPresentModel.EffectState chosen = EffectPresentModel.EffectState.CHOSEN;
                         // Tapping the already chosen effect replays its flip for the effect's
                         // duration instead of reporting a click.
-                        if (g.a(state, chosen)) {
+                        if (Intrinsics.areEqual(state, chosen)) {
                             animateOnce((long) effect.getElement().getDuration());
                         } else {
-                            getOnEffectClick().a(effect);
+                            getOnEffectClick().invoke(effect);
                         }
                     }
 
@@ -193,7 +196,6 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!this.animating) {
                 synchronized(this) {
                     this.animating = true;
-                    i unit = i.a;
                 }
                 this.scheduleFlip(delay);
             }
@@ -201,7 +203,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void scheduleFlip(long delay) {
             View itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ViewSwitcher nextSwitcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
             // Shows the second child now and the first again after delay ms. For example, a
             // duration of 3000 keeps the second child on screen for three seconds.
@@ -210,15 +212,15 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // thread that has one, such as the main thread.
             Handler handler = new Handler();
             itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ViewSwitcher switcher = (ViewSwitcher) itemView.findViewById(R.id.switcher);
-            g.a(switcher, "itemView.switcher");
+            Intrinsics.checkExpressionValueIsNotNull(switcher, "itemView.switcher");
             switcher.setEnabled(false);
             handler.postDelayed((Runnable) (new Runnable() {
                 @Override
                 public final void run() {
                     View holderView = EffectViewHolder.this.itemView;
-                    g.a(holderView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(holderView, "itemView");
                     ViewSwitcher backSwitcher = (ViewSwitcher) holderView.findViewById(R.id.switcher);
                     backSwitcher.showNext();
                     // The flag is cleared only here, after the switcher has flipped back.
@@ -228,42 +230,42 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public final void bindEffect(EffectPresentModel model) {
-            g.b(model, "model");
+            Intrinsics.checkParameterIsNotNull(model, "model");
             View itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ImageView icon = (ImageView) itemView.findViewById(R.id.effect_ic);
             icon.setImageResource(model.getIcon());
             itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             GifTypeRequest<Integer> request = Glide.with(itemView.getContext()).load(Integer.valueOf(model.getAnimationId())).asGif();
             itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             request.into((ImageView) itemView.findViewById(R.id.effect_anim));
             EffectPresentModel.EffectState state = model.getState();
             EffectPresentModel.EffectState expected = EffectPresentModel.EffectState.LOCKED;
             ImageView status;
             // Rotation and visibility are set in both branches because recycled holders keep the
             // values of the effect they showed before.
-            if (g.a(state, expected)) {
+            if (Intrinsics.areEqual(state, expected)) {
                 status = (ImageView) this.itemView.findViewById(R.id.ivStatus);
-                g.a(status, "itemView.ivStatus");
+                Intrinsics.checkExpressionValueIsNotNull(status, "itemView.ivStatus");
                 status.setRotation(135.0F);
             } else {
                 status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
-                g.a(status, "itemView.ivStatus");
+                Intrinsics.checkExpressionValueIsNotNull(status, "itemView.ivStatus");
                 status.setRotation(0.0F);
             }
 
             state = model.getState();
             expected = EffectPresentModel.EffectState.NONE;
             // NONE hides the status icon; LOCKED and CHOSEN show it.
-            if (g.a(state, expected)) {
+            if (Intrinsics.areEqual(state, expected)) {
                 status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
-                g.a(status, "itemView.ivStatus");
+                Intrinsics.checkExpressionValueIsNotNull(status, "itemView.ivStatus");
                 ViewExtensionsKt.setGone((View)status);
             } else {
                 status = (ImageView)this.itemView.findViewById(R.id.ivStatus);
-                g.a(status, "itemView.ivStatus");
+                Intrinsics.checkExpressionValueIsNotNull(status, "itemView.ivStatus");
                 ViewExtensionsKt.setVisible((View)status);
             }
             switch (model.getState()) {
@@ -284,14 +286,14 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class SpacerViewHolder extends RecyclerView.ViewHolder {
         public SpacerViewHolder(View view) {
             super(view);
-            g.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
 
 
 
         public final void bind() {
             View itemView = this.itemView;
-            g.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             // Invisible rather than gone, so the spacer still takes up its space in the layout.
             ViewExtensionsKt.setInvisible(itemView);
         }
@@ -301,23 +303,23 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private EffectAdapterCompanion() {
         }
 
-        public EffectAdapterCompanion(b.d.b.e marker) {
+        public EffectAdapterCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
     }
-    static final class NoOpAdapterListener extends h implements b.d.a.b_2 {
+    static final class NoOpAdapterListener extends Lambda implements Function1 {
         public static final NoOpAdapterListener INSTANCE;
 
         @Override
-        public Object a(Object it) {
+        public Object invoke(Object it) {
 
             this.ignore((EffectPresentModel)it);
-            return i.a;
+            return Unit.INSTANCE;
         }
 
         public final void ignore(EffectPresentModel it) {
-            g.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
         }
 
         static {

@@ -1,9 +1,5 @@
 package com.selbevik.customization.chargie.ui.mainactivity.effects;
 
-import b.d.b.g;
-import b.d.b.h;
-import b.i;
-
 import com.selbevik.customization.chargie.ui.base.BasePresenter;
 import com.selbevik.customization.chargie.data.effect.EffectGroup;
 import com.selbevik.customization.chargie.data.effect.EffectRepository;
@@ -11,9 +7,15 @@ import com.selbevik.customization.chargie.data.effect.EffectRepositoryImpl;
 import com.selbevik.customization.chargie.ui.mainactivity.banner.EffectsGroupMapper;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class EffectPresenter extends BasePresenter<EffectsView> {
     private final int position;
-    private b.d.a.b_2<? super EffectPresentModel, i> effectListener;
+    private Function1<? super EffectPresentModel, Unit> effectListener;
     private final EffectsGroupMapper mapper;
     private final EffectsView cardView;
     private final EffectRepository repository;
@@ -38,13 +40,13 @@ public final class EffectPresenter extends BasePresenter<EffectsView> {
     public void onStop() {
     }
 
-    public final void setEffectListener(b.d.a.b_2<? super EffectPresentModel, i> listener) {
-        g.b(listener, "<set-?>");
+    public final void setEffectListener(Function1<? super EffectPresentModel, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
         this.effectListener = listener;
     }
 
     public final void handleEffect(EffectPresentModel effect) {
-        g.b(effect, "effect");
+        Intrinsics.checkParameterIsNotNull(effect, "effect");
         // NONE stores the chosen id before refreshing so the card renders the new choice, and the
         // listener is told last. LOCKED only reaches the listener and chooses nothing. Any other
         // state, such as CHOSEN, is ignored.
@@ -52,10 +54,10 @@ public final class EffectPresenter extends BasePresenter<EffectsView> {
             case NONE:
                 this.repository.setChosenEffectId(effect.getElement().getId());
                 this.refreshCard();
-                this.effectListener.a(effect);
+                this.effectListener.invoke(effect);
                 break;
             case LOCKED:
-                this.effectListener.a(effect);
+                this.effectListener.invoke(effect);
                 break;
             default:
         }
@@ -63,20 +65,20 @@ public final class EffectPresenter extends BasePresenter<EffectsView> {
 
     public EffectPresenter(EffectsView view, int position, EffectsGroupMapper mapper, EffectRepository repository) {
         super(view);
-        g.b(view, "view");
-        g.b(mapper, "mapper");
-        g.b(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.cardView = view;
         this.position = position;
         this.mapper = mapper;
         this.repository = repository;
         // Starts with a listener that ignores every effect until setEffectListener replaces it.
-        this.effectListener = (b.d.a.b_2) EffectPresenter.NoOpEffectListener.INSTANCE;
+        this.effectListener = EffectPresenter.NoOpEffectListener.INSTANCE;
     }
 
     // Uses the default mapper and repository for the arguments flagged in the mask.
     public EffectPresenter(EffectsView view, int position, EffectsGroupMapper mapper, EffectRepository repository,
-            int mask, b.d.b.e marker) {
+            int mask, DefaultConstructorMarker marker) {
         // Bit 4 replaces mapper and bit 8 replaces repository. For example, mask 12 replaces both.
         // view and position are always used as given.
         this(view, position, (mask & 4) != 0 ? new EffectsGroupMapper(null, 1, null) : mapper,
@@ -84,18 +86,18 @@ public final class EffectPresenter extends BasePresenter<EffectsView> {
                 ? (EffectRepository) new EffectRepositoryImpl(null, null, 3, null) : repository);
     }
 
-    static final class NoOpEffectListener extends h implements b.d.a.b_2 {
+    static final class NoOpEffectListener extends Lambda implements Function1 {
         public static final NoOpEffectListener INSTANCE;
 
         @Override
-        public Object a(Object p1) {
+        public Object invoke(Object p1) {
             EffectPresentModel effectPresentModel = (EffectPresentModel)p1;
             this.ignore((EffectPresentModel)effectPresentModel);
-            return i.a;
+            return Unit.INSTANCE;
         }
 
         public final void ignore(EffectPresentModel it) {
-            g.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
         }
 
         static {

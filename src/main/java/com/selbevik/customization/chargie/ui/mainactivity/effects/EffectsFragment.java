@@ -9,17 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c_2;
-import b.d.b.g;
-import b.d.b.h;
-import b.d.b.k;
-import b.d.b.l;
-import b.i;
-
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.pager.PageSelectable;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectGroupPresentModel;
 import com.selbevik.customization.chargie.ui.mainactivity.effects2.EffectPresentModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -30,21 +35,21 @@ import java.util.HashMap;
 public final class EffectsFragment
 extends Fragment  implements PageSelectable, EffectsView
 {
-    static final b.f.e[] delegatedProperties=new b.f.e[]{(b.f.e)l.a(new k(l.a(EffectsFragment.class),"presenter","getPresenter()Lcom/selbevik/customization/chargie/ui/mainactivity/effectscontrolfragment/effectsgridfragment/EffectGridPresenter;")), (b.f.e)l.a(new k(l.a(EffectsFragment.class),"adapter","getAdapter()Lcom/selbevik/customization/chargie/ui/mainactivity/effectscontrolfragment/effectsgridfragment/EffectGridRVAdapter;"))};
-    public static final EffectsFragment.Companion Companion=new EffectsFragment.Companion((b.d.b.e)null);
-    private final b.b_2 presenterDelegate;
-    private final b.b_2 adapterDelegate;
+    static final KProperty[] delegatedProperties=new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectsFragment.class),"presenter","getPresenter()Lcom/selbevik/customization/chargie/ui/mainactivity/effectscontrolfragment/effectsgridfragment/EffectGridPresenter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectsFragment.class),"adapter","getAdapter()Lcom/selbevik/customization/chargie/ui/mainactivity/effectscontrolfragment/effectsgridfragment/EffectGridRVAdapter;"))};
+    public static final EffectsFragment.Companion Companion=new EffectsFragment.Companion(null);
+    private final Lazy presenterDelegate;
+    private final Lazy adapterDelegate;
     private HashMap viewCache;
 
     public EffectsFragment() {
         // Lazily creates the presenter bound to this view and its effect group
-        final class PresenterFactory extends h implements b.d.a.a_2 {
+        final class PresenterFactory extends Lambda implements Function0 {
             PresenterFactory() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 // getEffectGroupId() is read when create() runs, not when this factory is built,
                 // so it sees the arguments present at that moment.
                 return create();
@@ -55,20 +60,16 @@ extends Fragment  implements PageSelectable, EffectsView
                         null, 12, null);
             }
         }
-        this.presenterDelegate = c_2.a((b.d.a.a_2) new PresenterFactory());
-        this.adapterDelegate = c_2.a((b.d.a.a_2) AdapterFactory.INSTANCE);
+        this.presenterDelegate = LazyKt.lazy(new PresenterFactory());
+        this.adapterDelegate = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     private final EffectPresenter getPresenter(){
-        b.b_2 delegate=this.presenterDelegate;
-        b.f.e property=delegatedProperties[0];
-        return (EffectPresenter)delegate.a();
+        return (EffectPresenter)this.presenterDelegate.getValue();
     }
 
     private final CardAdapter getAdapter() {
-        b.b_2 delegate = this.adapterDelegate;
-        b.f.e property = delegatedProperties[1];
-        return (CardAdapter) this.adapterDelegate.a();
+        return (CardAdapter) this.adapterDelegate.getValue();
 
 }
 
@@ -94,7 +95,7 @@ extends Fragment  implements PageSelectable, EffectsView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        g.b(inflater,"inflater");
+        Intrinsics.checkParameterIsNotNull(inflater,"inflater");
         return inflater.inflate(com.selbevik.customization.charge.chargie.R.layout.fragment_effects, container, false);
 
 
@@ -102,32 +103,32 @@ extends Fragment  implements PageSelectable, EffectsView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState){
-        g.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final class EffectClickHandler extends h implements b.d.a.b_2 {
+        final class EffectClickHandler extends Lambda implements Function1 {
             EffectClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o){
-                this.a((EffectPresentModel)o);
-                return i.a;
+            public Object invoke(Object o){
+                this.onClick((EffectPresentModel)o);
+                return Unit.INSTANCE;
             }
 
-            public final void a(EffectPresentModel it) {
-                g.b(it, "it");
+            public final void onClick(EffectPresentModel it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 getPresenter().handleEffect(it);
             }
         }
         // Each tapped effect is handed to the presenter's handleEffect.
-        this.getAdapter().setOnEffectClick((b.d.a.b_2) new EffectClickHandler());
+        this.getAdapter().setOnEffectClick(new EffectClickHandler());
 
         RecyclerView effectsList = (RecyclerView)this.findCachedView(R.id.rvEffects);
-        g.a(effectsList, "rvEffects");
+        Intrinsics.checkExpressionValueIsNotNull(effectsList, "rvEffects");
         effectsList.setAdapter((RecyclerView.Adapter)this.getAdapter());
         RecyclerView effectsGrid = (RecyclerView)this.findCachedView(R.id.rvEffects);
-        g.a(effectsGrid, "rvEffects");
+        Intrinsics.checkExpressionValueIsNotNull(effectsGrid, "rvEffects");
         // The grid has 6 columns. The lookup below passes adapter span sizes 1, 2 and 6 through
         // unchanged. Span 1 fits 6 items per row, span 2 fits 3, and span 6 fills a whole row.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 6);
@@ -159,7 +160,7 @@ extends Fragment  implements PageSelectable, EffectsView
         }));
         effectsGrid.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         RecyclerView effectsView = (RecyclerView)this.findCachedView(R.id.rvEffects);
-        g.a(effectsView, "rvEffects");
+        Intrinsics.checkExpressionValueIsNotNull(effectsView, "rvEffects");
         // Turning off nested scrolling means the grid's scroll gestures are not dispatched as
         // nested scrolls to a scrolling parent.
         effectsView.setNestedScrollingEnabled(false);
@@ -168,8 +169,8 @@ extends Fragment  implements PageSelectable, EffectsView
         this.getPresenter().onStart();
     }
 
-    public final void setEffectListener(b.d.a.b_2<? super EffectPresentModel, i> value) {
-        g.b(value, "value");
+    public final void setEffectListener(Function1<? super EffectPresentModel, Unit> value) {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.getPresenter().setEffectListener(value);
     }
 
@@ -178,9 +179,9 @@ extends Fragment  implements PageSelectable, EffectsView
      */
     @Override
     public void render(EffectGroupPresentModel model){
-        g.b(model, "model");
+        Intrinsics.checkParameterIsNotNull(model, "model");
         TextView title = (TextView)this.findCachedView(R.id.tvEffectGroupTitle);
-        g.a(title, "tvEffectGroupTitle");
+        Intrinsics.checkExpressionValueIsNotNull(title, "tvEffectGroupTitle");
         title.setText((CharSequence)model.getName());
         // Replaces the adapter's items with this group's effects.
         this.getAdapter().updateItems(model.getEffects());
@@ -228,7 +229,7 @@ extends Fragment  implements PageSelectable, EffectsView
 
 }
 
-    private static final class AdapterFactory extends h implements b.d.a.a_2 {
+    private static final class AdapterFactory extends Lambda implements Function0 {
         static final AdapterFactory INSTANCE = new AdapterFactory();
 
         AdapterFactory() {
@@ -236,7 +237,7 @@ extends Fragment  implements PageSelectable, EffectsView
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return create();
         }
 
@@ -250,7 +251,7 @@ extends Fragment  implements PageSelectable, EffectsView
 
         }
 
-        public Companion(b.d.b.e marker){
+        public Companion(DefaultConstructorMarker marker){
             this();
 
         }

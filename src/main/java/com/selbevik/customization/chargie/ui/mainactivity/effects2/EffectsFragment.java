@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.ads.AdCloseListener;
@@ -49,7 +50,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
     private EffectsViewPager effectsPager;
     private TabLayout paginator;
     private RewardedAdManager chargeAnimator;
-    private b.d.a.a_2<b.i> dismissCallback;
+    private Function0<Unit> dismissCallback;
     private RecyclerView bannerList;
     private BannerAdapter bannerAdapter = new BannerAdapter();
 
@@ -154,7 +155,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
      */
     @Override public void showUnlockedToast() {
         Toast.makeText(getContext(), getString(R.string.unlocked), Toast.LENGTH_SHORT).show();
-        dismissCallback.a();
+        dismissCallback.invoke();
     }
 
     @Override

@@ -8,9 +8,10 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.i;
-
 import com.selbevik.customization.charge.chargie.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class SliderPreference extends Preference
         implements
@@ -24,7 +25,7 @@ public class SliderPreference extends Preference
     /**
      * Default no-op, so an unassigned listener never throws on drag end.
      */
-    public b.d.a.b_2<i, i> valueChangeListener = unit -> null;
+    public Function1<Unit, Unit> valueChangeListener = unit -> null;
 
     public SliderPreference(Context context) {
         super(context);
@@ -84,7 +85,7 @@ public class SliderPreference extends Preference
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Stores the final position again, then notifies the listener once per drag.
                 presenter.onValueChanged(seekBar.getProgress());
-                valueChangeListener.a(i.a);
+                valueChangeListener.invoke(Unit.INSTANCE);
             }
         });
     }
