@@ -6,13 +6,13 @@ import android.support.v4.app.FragmentTransaction;
 
 public final class DialogHelper {
   /**
-   * Uses the default transition 4097 by passing mask 8.
+   * Uses the default transition TRANSIT_FRAGMENT_OPEN by passing mask 8.
    */
   public static final void showDialog(Fragment fragment, FragmentManager fm, int container, String tag) {
     showDialog$default(fragment, fm, container, tag, 0, 8, null);
   }
 
-  public static final void showDialog(Fragment $this$showDialog, FragmentManager fm,
+  public static final void showDialog(Fragment fragment, FragmentManager fm,
       int container, String tag, int transition) {
     // If any step in the transaction chain returns null, nothing is added or committed.
     if (fm != null) {
@@ -20,7 +20,7 @@ public final class DialogHelper {
       if (transaction != null) {
         FragmentTransaction withTransition = transaction.setTransition(transition);
         if (withTransition != null) {
-          FragmentTransaction withFragment = withTransition.add(container, $this$showDialog, tag);
+          FragmentTransaction withFragment = withTransition.add(container, fragment, tag);
           if (withFragment != null) {
             FragmentTransaction withBackStack = withFragment.addToBackStack(tag);
             if (withBackStack != null) {
@@ -38,7 +38,7 @@ public final class DialogHelper {
       Object marker) {
     // Other mask bits and the marker argument are ignored.
     if ((mask & 8) != 0) {
-      transition = 4097;
+      transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
     }
 
     showDialog(fragment, fm, container, tag, transition);

@@ -1,34 +1,33 @@
 package com.selbevik.customization.chargie.model;
 
 /**
- * Class represents basic information about specific effect item.
+ * One item of the bottom navigation bar: its title, icon and key.
  */
 
 public class ItemInfo {
 
+    private int titleResId;
     private int iconResId;
-    private int count;
-    private String label;
+    private String key;
 
     /**
-     * effectsCount and barLabel are stored as count and label. All values are kept as given, with
-     * no checks.
+     * All values are kept as given, with no checks.
      */
-    public ItemInfo(int iconResId, int effectsCount, String barLabel) {
+    public ItemInfo(int titleResId, int iconResId, String key) {
+        this.titleResId = titleResId;
         this.iconResId = iconResId;
-        this.count = effectsCount;
-        label = barLabel;
+        this.key = key;
+    }
+
+    public int getTitleResId() {
+        return titleResId;
     }
 
     public int getIconResId() {
         return iconResId;
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public String getLabel() {
-        return label;
+    public String getKey() {
+        return key;
     }
 }

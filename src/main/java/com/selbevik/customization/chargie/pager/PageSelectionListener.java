@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public final class PageSelectionListener implements ViewPager.OnPageChangeListener {
 
     private final ViewGroup group;
-    private final PagerAdapter pager;
+    private final PagerAdapter adapter;
     /**
      * Starts at 0 until the first onPageSelected call, so an idle state before any selection
      * notifies the first page.
@@ -21,17 +21,17 @@ public final class PageSelectionListener implements ViewPager.OnPageChangeListen
     /**
      * Constructs listener for provided group and its adapter.
      */
-    public PageSelectionListener(ViewGroup group, PagerAdapter pager) {
+    public PageSelectionListener(ViewGroup group, PagerAdapter adapter) {
         this.group = group;
-        this.pager = pager;
+        this.adapter = adapter;
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         // Only an item that implements PageSelectable is notified. A null adapter or any other
         // item type does nothing.
-        Object item = pager != null ?
-                pager.instantiateItem(group, currentPosition) : null;
+        Object item = adapter != null ?
+                adapter.instantiateItem(group, currentPosition) : null;
         PageSelectable selectableChild = item instanceof PageSelectable ?
                 (PageSelectable) item : null;
         switch (state) {

@@ -22,12 +22,12 @@ public class ChargeEffectService extends Service implements EffectView {
   public class PowerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-      // The animator check skips broadcasts that arrive before onCreate has run. On connect, the
+      // The overlay check skips broadcasts that arrive before onCreate has run. On connect, the
       // effect is shown for the current orientation.
-      if (intent.getAction().equalsIgnoreCase(Intent.ACTION_POWER_CONNECTED) && animator != null) {
+      if (intent.getAction().equalsIgnoreCase(Intent.ACTION_POWER_CONNECTED) && overlay != null) {
         presenter.showEffect(ScreenMetrics.currentOrientation(context));
       }
-      if (intent.getAction().equalsIgnoreCase(Intent.ACTION_POWER_DISCONNECTED) && animator != null) {
+      if (intent.getAction().equalsIgnoreCase(Intent.ACTION_POWER_DISCONNECTED) && overlay != null) {
         // In ChargePresenterImpl, restartEffect() only hides the effect.
         presenter.restartEffect();
       }
@@ -39,7 +39,7 @@ public class ChargeEffectService extends Service implements EffectView {
    * A fixed ID means every startForeground call replaces the same notification.
    */
   private int notificationId = 10;
-  private EffectOverlay animator;
+  private EffectOverlay overlay;
 
   private BroadcastReceiver powerReceiver = new PowerReceiver();
 
@@ -71,12 +71,12 @@ public class ChargeEffectService extends Service implements EffectView {
 
   @Override
   public void hideEffect() {
-    animator.hideOverlay(this);
+    overlay.hideOverlay(this);
   }
 
   @Override
   public void showAnimation(ChargeAnimation animation) {
-    animator.showFromState(this, animation);
+    overlay.showFromState(this, animation);
   }
 
   @Override
@@ -95,13 +95,13 @@ public class ChargeEffectService extends Service implements EffectView {
   public void onCreate() {
     super.onCreate();
 
-    // The presenter and animator are created before the receiver is registered, so a broadcast
+    // The presenter and overlay are created before the receiver is registered, so a broadcast
     // never finds them unset.
     presenter = new ChargePresenterImpl(this);
-    animator = new EffectOverlay();
+    overlay = new EffectOverlay();
     registerPowerReceiver();
-    // From Android 8.0 the service goes to the foreground at creation, whether or not isEnabled is
-    // true.
+    // From Android 8.0 the service goes to the foreground at creation, whether or not
+    // isNotificationsSupported is true.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       showNotification();
     }
@@ -123,7 +123,7 @@ public class ChargeEffectService extends Service implements EffectView {
 
     // Below Android 8.0 the foreground notification is shown here instead of in onCreate
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-      if (presenter.isEnabled()) {
+      if (presenter.isNotificationsSupported()) {
         showNotification();
       }
     }

@@ -19,7 +19,7 @@ public interface ChargePresenter {
   /**
    * The service uses this to decide on the foreground notification below Android 8.0.
    */
-  boolean isEnabled();
+  boolean isNotificationsSupported();
 
   Integer getAnimationResId();
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ChargePresenterImpl implements ChargePresenter {
   private final EffectView view;
   private final AppDataSource settings;
-  private final OrientedEffectFactory repository;
+  private final OrientedEffectFactory effectFactory;
   private final EffectRepository effectsRepository;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChargePresenterImpl implements ChargePresenter {
   public void showEffect(boolean pluggedIn, ScreenRotation orientation) {
     // Shows nothing unless the service is activated in settings and power is connected.
     if (this.settings.isServiceActivated() && pluggedIn) {
-      ChargeAnimation animation = this.repository.create(orientation);
+      ChargeAnimation animation = this.effectFactory.create(orientation);
       this.view.showAnimation(animation);
     }
 
@@ -46,14 +46,14 @@ public final class ChargePresenterImpl implements ChargePresenter {
     // Unlike showEffect, this ignores the service-activated setting and only checks pluggedIn.
     if (pluggedIn) {
       this.view.hideEffect();
-      ChargeAnimation animation = this.repository.create(orientation);
+      ChargeAnimation animation = this.effectFactory.create(orientation);
       this.view.showAnimation(animation);
     }
 
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isNotificationsSupported() {
     return this.settings.isNotificationsSupported();
   }
 
@@ -64,23 +64,23 @@ public final class ChargePresenterImpl implements ChargePresenter {
   }
 
   // Substitutes default collaborators for the arguments whose bit is set in the mask.
-  public ChargePresenterImpl(EffectView view, AppDataSource dm, OrientedEffectFactory repository,
+  public ChargePresenterImpl(EffectView view, AppDataSource dm, OrientedEffectFactory effectFactory,
       EffectRepository effectsRepository, int defaultsMask, DefaultConstructorMarker marker) {
-    // Mask bit 2 replaces dm, bit 4 replaces repository and bit 8 replaces effectsRepository. The
+    // Mask bit 2 replaces dm, bit 4 replaces effectFactory and bit 8 replaces effectsRepository. The
     // view is always used as given.
     this(view,
         (defaultsMask & 2) != 0 ? DataManagerProvider.instance.getDataManager() : dm,
         (defaultsMask & 4) != 0
-            ? (OrientedEffectFactory) new DefaultOrientedEffectFactory() : repository,
+            ? new DefaultOrientedEffectFactory() : effectFactory,
         (defaultsMask & 8) != 0
             ? (EffectRepository) new EffectRepositoryImpl(null, null, 3, null) : effectsRepository);
   }
 
-  public ChargePresenterImpl(EffectView view, AppDataSource dm, OrientedEffectFactory repository, EffectRepository effectsRepository) {
+  public ChargePresenterImpl(EffectView view, AppDataSource dm, OrientedEffectFactory effectFactory, EffectRepository effectsRepository) {
     super();
     this.view = view;
     this.settings = dm;
-    this.repository = repository;
+    this.effectFactory = effectFactory;
     this.effectsRepository = effectsRepository;
   }
 

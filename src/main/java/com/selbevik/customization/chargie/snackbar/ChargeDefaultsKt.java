@@ -4,7 +4,7 @@ public final class ChargeDefaultsKt {
     /**
      * Always 20, typed as a byte like PercentRoll's percent.
      */
-    public static final byte defaultChargeThreshold() {
+    public static final byte defaultLuckPercent() {
         return (byte) 20;
     }
 }

@@ -17,11 +17,11 @@ public class EffectCatalog {
      * must already be reachable. The localized text itself is the map key and what effectsForTopic
      * compares against.
      */
-    public static final String bubblesTopicName = AppStrings.getString2(R.string.topic_name_bubbles);
+    public static final String bubblesTopicName = AppStrings.getString(R.string.topic_name_bubbles);
     private static Map<String, List<ChargeEffect>> effectCache;
-    public static final String energyTopicName = AppStrings.getString2(R.string.topic_name_energy);
-    public static final String fireSparksTopicName = AppStrings.getString2(R.string.topic_name_fire_sparks);
-    public static final String digitalTopicName = AppStrings.getString2(R.string.topic_name_digital);
+    public static final String energyTopicName = AppStrings.getString(R.string.topic_name_energy);
+    public static final String fireSparksTopicName = AppStrings.getString(R.string.topic_name_fire_sparks);
+    public static final String digitalTopicName = AppStrings.getString(R.string.topic_name_digital);
 
     /**
      * Lazy and unsynchronized: the first call builds the map, and every later call returns that

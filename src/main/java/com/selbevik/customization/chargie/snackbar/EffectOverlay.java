@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -38,9 +39,9 @@ public class EffectOverlay {
                                 float x, float y, int rotation, int transparency) {
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
         if (overlayView == null) overlayView = new ImageView(context);
-        // 2038 is TYPE_APPLICATION_OVERLAY, required from API 26; older versions use 2010,
-        // TYPE_SYSTEM_ERROR.
-        int layoutParamsType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2010;
+        // TYPE_APPLICATION_OVERLAY is required from API 26; older versions use TYPE_SYSTEM_ERROR.
+        int layoutParamsType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         // dp to px with rounding, for example 45 at density 2.75 gives 123.75 + 0.5, which is 124.
         int convertedSize = DisplayUtils.dpToPx(size, context);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
@@ -52,8 +53,8 @@ public class EffectOverlay {
                 PixelFormat.TRANSLUCENT);
         params.width = convertedSize;
         params.height = convertedSize;
-        // 51 is Gravity.TOP | Gravity.LEFT, so x and y are offsets from the top-left corner.
-        params.gravity = 51;
+        // x and y are offsets from the top-left corner.
+        params.gravity = Gravity.TOP | Gravity.LEFT;
         // Truncated toward zero to whole pixels.
         params.x = (int) x;
         params.y = (int) y;

@@ -4,5 +4,5 @@ public interface PercentRoll {
     /**
      * Returns true with the chance given as a whole percent.
      */
-    boolean rollPercent(byte b);
+    boolean rollPercent(byte percent);
 }

@@ -15,11 +15,11 @@ public final class DefaultTopicProvider implements TopicProvider {
    */
   @Override public List<EffectGroup> getTopics() {
 
-    return Arrays.asList(new EffectGroup(0, AppStrings.getString2(R.string.topic_name_digital),
+    return Arrays.asList(new EffectGroup(0, AppStrings.getString(R.string.topic_name_digital),
         ItemCatalog.instance.getShapeItems()), new EffectGroup(1,
-        AppStrings.getString2(R.string.topic_name_energy),
+        AppStrings.getString(R.string.topic_name_energy),
         ItemCatalog.instance.getElectricItems()), new EffectGroup(2,
-        AppStrings.getString2(R.string.topic_name_fire_sparks),
+        AppStrings.getString(R.string.topic_name_fire_sparks),
         ItemCatalog.instance.getFireItems()));
   }
 }

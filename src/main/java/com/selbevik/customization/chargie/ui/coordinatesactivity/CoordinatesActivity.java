@@ -80,8 +80,8 @@ public class CoordinatesActivity extends AppCompatActivity implements Coordinate
         saveButton.setOnClickListener(v -> {
             // The position and rotation are stored first, then the service is restarted, then the
             // activity closes.
-            presenter.onTouchUp(image.getX(), image.getY());
-            presenter.saveAndRestart();
+            presenter.savePosition(image.getX(), image.getY());
+            presenter.restartServiceIfActivated();
             super.onBackPressed();
         });
 

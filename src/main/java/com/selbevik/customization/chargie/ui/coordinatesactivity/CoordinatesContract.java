@@ -36,12 +36,11 @@ public interface CoordinatesContract {
         void onTouchDown(float x, float y);
 
         /**
-         * Called by the save button, not when the finger lifts. It stores the position and the
-         * current side's angle.
+         * Called by the save button. It stores the position and the current side's angle.
          */
-        void onTouchUp(float x, float y);
+        void savePosition(float x, float y);
 
-        void saveAndRestart();
+        void restartServiceIfActivated();
 
     }
 }

@@ -44,13 +44,13 @@ public class CoordinatesPresenter extends BasePresenter implements CoordinatesCo
     }
 
     @Override
-    public void saveAndRestart() {
+    public void restartServiceIfActivated() {
         if(dataManager.isServiceActivated()) {
             view.restartService();
         }
     }
 
-    public void onTouchUp(float x, float y) {
+    public void savePosition(float x, float y) {
         dataManager.setCurrentPosition(x, y);
         dataManager.setControlRotation(this.side.getAngle());
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.selbevik.customization.charge.chargie.R;
@@ -45,8 +46,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.Main
             default:
                 fragment = EffectsFragment.newInstance();
         }
-        // 4097: fragment open transition
-        fragmentManager.beginTransaction().setTransition(4097)
+        fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_container, fragment, "A").commit();
     }
 
@@ -77,13 +77,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.Main
      * shows a different instance.
      */
     private void addMainFragment() {
-        fragmentManager.beginTransaction().setTransition(4097)
+        fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .add(R.id.fragment_container, EffectsFragment.newInstance()).commit();
     }
 
     @Override
-    public void onItemSelected(String item) {
-        showFragment(item);
+    public void onItemSelected(String key) {
+        showFragment(key);
     }
 
     @Override

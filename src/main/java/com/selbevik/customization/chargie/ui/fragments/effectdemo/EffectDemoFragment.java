@@ -149,7 +149,7 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
     }
 
     /**
-     * Static accessors used by the local classes in the constructor.
+     * Static accessors used by the local classes in the constructor and the click listeners.
      */
     public static final EffectDemoPresenter presenterOf(EffectDemoFragment $receiver) {
         return $receiver.getPresenter();
@@ -174,13 +174,13 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
     }
 
     @Override
-    public void unlock() {
+    public void openProStorePage() {
         StoreLauncher.INSTANCE.openProStorePage(this.getContext());
     }
 
     @Override
-    public void openSettings() {
-        SnackbarKt.showNoInternetSnackbar((Fragment) this);
+    public void showNoInternetSnackbar() {
+        SnackbarKt.showNoInternetSnackbar(this);
     }
 
     @Override

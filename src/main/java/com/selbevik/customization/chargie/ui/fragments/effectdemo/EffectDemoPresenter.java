@@ -10,11 +10,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Uses its own repository2 for effects, separate from the inherited repository.
+ * Looks its effect up in its own effect repository.
  */
 public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
     private final int animId;
-    private final EffectRepository repository2;
+    private final EffectRepository effectRepository;
     private Function0<Unit> onClose;
 
     public final void setOnClose(Function0<Unit> onClose) {
@@ -28,7 +28,7 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
         if (view != null) {
             // The model carries the effect's animation id, which the view loads as an image
             // resource.
-            view.showModel(new EffectDemoPresentModel(this.repository2.getEffectById(this.animId).getAnimationId()));
+            view.showModel(new EffectDemoPresentModel(this.effectRepository.getEffectById(this.animId).getAnimationId()));
         }
 
     }
@@ -40,7 +40,7 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
         } else {
             EffectDemoView view = this.getView();
             if (view != null) {
-                view.openSettings();
+                view.showNoInternetSnackbar();
             }
         }
 
@@ -63,7 +63,7 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
     public final void onUnlockAll() {
         EffectDemoView view = this.getView();
         if (view != null) {
-            view.unlock();
+            view.openProStorePage();
         }
 
     }
@@ -79,7 +79,7 @@ public final class EffectDemoPresenter extends BasePresenter<EffectDemoView> {
     public EffectDemoPresenter(EffectDemoView view, int animId, EffectRepository repository) {
         super(view);
         this.animId = animId;
-        this.repository2 = repository;
+        this.effectRepository = repository;
         // A no-op default means onResult(true) works before setOnClose is called.
         this.onClose = NoOpAction.INSTANCE;
     }

@@ -6,10 +6,10 @@ public interface EffectDemoView {
 
     void close();
 
-    void unlock();
+    void openProStorePage();
 
     /**
      * Called when unlocking needs a network connection and none is available.
      */
-    void openSettings();
+    void showNoInternetSnackbar();
 }

@@ -135,9 +135,9 @@ extends Fragment  implements PageSelectable, EffectsView
 
         layoutManager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) (new GridLayoutManager.SpanSizeLookup(){
             @Override
-            public int getSpanSize(int it) {
+            public int getSpanSize(int position) {
                 int spanSize;
-                switch (getAdapter().getItemViewType(it)) {
+                switch (getAdapter().getItemViewType(position)) {
                     case 1:
                         spanSize = 1;
                         break;

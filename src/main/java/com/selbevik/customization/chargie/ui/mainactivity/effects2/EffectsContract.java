@@ -10,9 +10,9 @@ public interface EffectsContract {
      * Implemented by EffectsFragment; the presenters change the screen only through these calls.
      */
     interface EffectsView {
-        void startChargeAnimation();
+        void showRewardedAd();
 
-        void stopChargeAnimation();
+        void loadRewardedAd();
 
         void refreshEffectAdapter();
 

@@ -45,11 +45,11 @@ import java.util.List;
  */
 public class EffectsFragment extends Fragment implements EffectsView {
 
-    private AdCloseListener overlayManager;
+    private AdCloseListener interstitialManager;
     private ImageView switchButton;
     private EffectsViewPager effectsPager;
     private TabLayout paginator;
-    private RewardedAdManager chargeAnimator;
+    private RewardedAdManager rewardedAdManager;
     private Function0<Unit> dismissCallback;
     private RecyclerView bannerList;
     private BannerAdapter bannerAdapter = new BannerAdapter();
@@ -133,13 +133,13 @@ public class EffectsFragment extends Fragment implements EffectsView {
     }
 
     @Override
-    public void startChargeAnimation() {
-        chargeAnimator.showAd();
+    public void showRewardedAd() {
+        rewardedAdManager.showAd();
     }
 
     @Override
-    public void stopChargeAnimation() {
-        chargeAnimator.loadAd();
+    public void loadRewardedAd() {
+        rewardedAdManager.loadAd();
     }
 
     @Override
@@ -190,15 +190,15 @@ public class EffectsFragment extends Fragment implements EffectsView {
         // Runs after initViews, so the luck message arrays are only available from this point on.
         loadMessages();
 
-        overlayManager = new InterstitialManager(getContext());
-        chargeAnimator = new RewardedAdManager(getActivity());
+        interstitialManager = new InterstitialManager(getContext());
+        rewardedAdManager = new RewardedAdManager(getActivity());
         // A finished rewarded ad unlocks the selected locked effect.
-        chargeAnimator.setOnRewardEarned(reward -> {
+        rewardedAdManager.setOnRewardEarned(reward -> {
             presenter.unlockEffect();
             return null;
         });
         // Each load status update sets the presenter flag that onStartClicked() checks.
-        chargeAnimator.setOnLoadStatus((Boolean loaded) -> {
+        rewardedAdManager.setOnLoadStatus((Boolean loaded) -> {
             presenter.setEnabled(loaded);
             return null;
         });
@@ -250,7 +250,7 @@ public class EffectsFragment extends Fragment implements EffectsView {
     }
 
     @Override public void resetUi() {
-        overlayManager.onClosed();
+        interstitialManager.onClosed();
     }
 
     @Override

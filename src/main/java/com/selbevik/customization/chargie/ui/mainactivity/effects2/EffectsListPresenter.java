@@ -156,10 +156,10 @@ implements EffectsPresenter {
   public void onStartClicked() {
     // With an ad loaded it shows the ad. Otherwise it unlocks right away and starts a new ad load.
     if (enabled) {
-      view.startChargeAnimation();
+      view.showRewardedAd();
     } else {
       unlockEffect();
-      view.stopChargeAnimation();
+      view.loadRewardedAd();
     }
   }
 

@@ -47,8 +47,8 @@ public final class LotteryPresenter implements ActionPresenter {
 
     @Override
     public void start() {
-        // Rolls against the default charge threshold; true is a hit.
-        boolean lucky = lottery.rollPercent(ChargeDefaultsKt.defaultChargeThreshold());
+        // Rolls against the default luck percent; true is a hit.
+        boolean lucky = lottery.rollPercent(ChargeDefaultsKt.defaultLuckPercent());
 
         if (lucky) {
             // Disposes any pending timer so at most one delayed restart is queued.

@@ -32,7 +32,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     // Views
     ////////////////////////////////////////////////////////////////////////
 
-    private Preference basicPreference;
+    private Preference coordinatesPreference;
     private CustomCheckBoxPreference loopPreference;
     private CustomNotifPreference notifPreference;
     private TransparentNavBarCheckbox navBarPreference;
@@ -66,8 +66,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
     ////////////////////////////////////////////////////////////////////////
 
     private void setupBasicPreference() {
-        basicPreference = findPreference("basic_preference");
-        basicPreference.setOnPreferenceClickListener(preference -> {
+        coordinatesPreference = findPreference("basic_preference");
+        coordinatesPreference.setOnPreferenceClickListener(preference -> {
             presenter.onCoordinatesClicked();
             return true;
         });

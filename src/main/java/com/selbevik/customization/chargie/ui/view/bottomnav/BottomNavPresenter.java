@@ -2,6 +2,7 @@ package com.selbevik.customization.chargie.ui.view.bottomnav;
 
 import android.content.Context;
 import android.support.design.widget.BottomNavigationView;
+import android.view.Menu;
 import android.view.View;
 
 import com.selbevik.customization.chargie.model.ItemInfo;
@@ -29,10 +30,10 @@ public class BottomNavPresenter implements PresenterContracts.ItemsView {
      * Every item is added with group, item id and order 0; clicks report listenerKey, and
      * returning false lets the bar mark the clicked item.
      */
-    private void addMenuItem(int id, int icon, String listenerKey) {
+    private void addMenuItem(int titleResId, int iconResId, String listenerKey) {
 
-        navigationView.getMenu().add(0, 0, 0, id)
-                .setIcon(icon)
+        navigationView.getMenu().add(Menu.NONE, Menu.NONE, Menu.NONE, titleResId)
+                .setIcon(iconResId)
                 .setOnMenuItemClickListener(item -> { itemListener.onItemSelected(listenerKey); return false; } );
     }
 
@@ -57,7 +58,7 @@ public class BottomNavPresenter implements PresenterContracts.ItemsView {
             if (item == null)
                 continue;
 
-            addMenuItem(item.getIconResId(), item.getCount(), item.getLabel());
+            addMenuItem(item.getTitleResId(), item.getIconResId(), item.getKey());
         }
     }
 

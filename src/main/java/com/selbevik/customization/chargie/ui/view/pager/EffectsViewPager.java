@@ -81,9 +81,9 @@ public final class EffectsViewPager extends ViewPager {
         @Override
         public int getItemPosition(Object object) {
             Intrinsics.checkParameterIsNotNull(object, "object");
-            // -2 is PagerAdapter.POSITION_NONE: after notifyDataSetChanged every page is treated
+            // POSITION_NONE: after notifyDataSetChanged every page is treated
             // as removed and rebuilt.
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

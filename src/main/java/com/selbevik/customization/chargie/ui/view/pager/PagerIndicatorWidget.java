@@ -59,9 +59,9 @@ public class PagerIndicatorWidget extends TabLayout {
 
         try {
 
-            // Index 0 of the styleable, default 7; with 7, halfVisible becomes 4, and with 6 it
+            // Default 7; with 7, halfVisible becomes 4, and with 6 it
             // becomes 3.
-            maxVisibleTabs = array.getInteger(0, 7);
+            maxVisibleTabs = array.getInteger(R.styleable.PagerIndicatorWidget_maxVisibleTabs, 7);
 
 
             // whether maximum number of tabs is odd or even
@@ -212,12 +212,12 @@ public class PagerIndicatorWidget extends TabLayout {
     /**
      * Indices with no tab are skipped, so window edges beyond the strip do nothing.
      */
-    private void setTabDrawable(int index, Drawable d) {
+    private void setTabDrawable(int index, Drawable drawable) {
 
             Tab tab = getTabAt(index);
 
             if (tab != null) {
-                tab.setIcon(d);
+                tab.setIcon(drawable);
            }
     }
 
