@@ -18,8 +18,8 @@ public final class DataManagerProvider {
      * Returns the process-wide AppDataManager, which is built on the first call.
      */
     public final AppDataSource getDataManager() {
-        AppDataSource instance = com.selbevik.customization.chargie.data.AppDataManager.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(instance, "AppDataManager.getInstance()");
-        return instance;
+        AppDataSource dataManager = com.selbevik.customization.chargie.data.AppDataManager.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(dataManager, "AppDataManager.getInstance()");
+        return dataManager;
     }
 }

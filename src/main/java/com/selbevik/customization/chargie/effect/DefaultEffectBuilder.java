@@ -13,7 +13,7 @@ import com.selbevik.customization.chargie.ui.view.ScreenRotation;
  */
 public final class DefaultEffectBuilder implements EffectBuilder {
 
-    private final EffectRepository resourceRepository;
+    private final EffectRepository effectRepository;
 
     private final Converter<ScreenRotation, AnimationPosition> positionMapper;
 
@@ -27,17 +27,17 @@ public final class DefaultEffectBuilder implements EffectBuilder {
     }
 
     public DefaultEffectBuilder(AppDataSource dm,
-                                EffectRepository resRepo,
+                                EffectRepository effectRepository,
                                 Converter<ScreenRotation, AnimationPosition> mapper) {
-        resourceRepository = resRepo;
+        this.effectRepository = effectRepository;
         positionMapper = mapper;
     }
 
     @Override
     public ChargeAnimation create(AppDataSource dm, ScreenRotation orientation) {
         // The animation id and the duration both come from the effect chosen in the repository.
-        float duration = resourceRepository.getEffectById(resourceRepository.getChosenEffectId()).getDuration();
-        int selectedAnimationId = resourceRepository.getChosenAnimationId();
+        float duration = effectRepository.getEffectById(effectRepository.getChosenEffectId()).getDuration();
+        int selectedAnimationId = effectRepository.getChosenAnimationId();
         // Orientation is converted on each call, so the position follows the rotation passed in
         // rather than one fixed at construction.
         return new ChargeAnimation(duration, selectedAnimationId,

@@ -14,7 +14,7 @@ public final class DefaultOrientedEffectFactory implements OrientedEffectFactory
     private final AppDataSource dataManager;
 
     /**
-     * Constructs Factory with the provided data manager and the default builder.
+     * Constructs Factory with the provider's data manager and the default builder.
      */
     public DefaultOrientedEffectFactory() {
         // The data source is read once from the provider, so a later change to the provider's

@@ -48,7 +48,7 @@ public class ChargeEffectService extends Service implements EffectView {
     startForeground(notificationId, notification);
   }
 
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   private void showNotification() {
     Integer effectResId = presenter.getAnimationResId();
 

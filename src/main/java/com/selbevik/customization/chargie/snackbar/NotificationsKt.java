@@ -47,7 +47,7 @@ public final class NotificationsKt {
         Notification notification;
         // API 24 and up take the channel-aware path; channels themselves are only created from API
         // 26.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intrinsics.checkExpressionValueIsNotNull(title, "title");
             notification = buildCompatNotification(context, title, contentText, smallIcon, bigIconBitmap, actions, openAppIntent);
         } else {
@@ -86,7 +86,7 @@ public final class NotificationsKt {
     private static final Notification buildCompatNotification(Context context, String title, String contentText, int smallIcon, Bitmap bigIcon, NotificationButtonModel[] buttons, PendingIntent openAppIntent) {
         // Below API 26 the channel id stays empty, because channels do not exist there.
         String channel_id = "";
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channel_id = createChannel(context);
         }
 
@@ -94,16 +94,16 @@ public final class NotificationsKt {
                 .setOngoing(true)
                 .setSmallIcon(smallIcon)
                 .setLargeIcon(bigIcon)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory("service")
-                .setContentTitle((CharSequence) title)
-                .setContentText((CharSequence) contentText)
+                .setContentTitle(title)
+                .setContentText(contentText)
                 .setContentIntent(openAppIntent);
 
-        boolean isEmty = buttons.length == 0;
-        if (!isEmty) {
-            for (NotificationButtonModel b : buttons) {
-                builder.addAction(b.getIconId(), context.getString(b.getTitleId()), b.getActionIntent());
+        boolean isEmpty = buttons.length == 0;
+        if (!isEmpty) {
+            for (NotificationButtonModel button : buttons) {
+                builder.addAction(button.getIconId(), context.getString(button.getTitleId()), button.getActionIntent());
             }
         }
         Notification notification = builder.build();
@@ -113,14 +113,13 @@ public final class NotificationsKt {
 
     private static final PendingIntent createLaunchIntent(Context context, Class launchingActivity) {
         Intent intent = new Intent(context, launchingActivity);
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing instance
-        // is brought forward instead of a new one being stacked on it.
-        intent.setFlags(603979776);
+        // An existing instance is brought forward instead of a new one being stacked on it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 and no flags: a call for the same activity class gets back the
         // PendingIntent already registered.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 0);
-        Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u20260, notificationIntent, 0)");
-        return activity;
+        PendingIntent launchIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        Intrinsics.checkExpressionValueIsNotNull(launchIntent, "PendingIntent.getActivit\u20260, notificationIntent, 0)");
+        return launchIntent;
     }
 
     /**
@@ -154,10 +153,10 @@ public final class NotificationsKt {
                 .setSmallIcon(smallIcon);
         boolean isEmpty = buttons.length == 0;
         if (!isEmpty) {
-            for(NotificationButtonModel b : buttons) {
+            for(NotificationButtonModel button : buttons) {
                 // addAction only exists from API 16, so buttons are dropped on older versions.
-                if (android.os.Build.VERSION.SDK_INT >= 16) {
-                    builder.addAction(b.getIconId(), context.getString(b.getTitleId()), b.getActionIntent());
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    builder.addAction(button.getIconId(), context.getString(button.getTitleId()), button.getActionIntent());
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 public final class StoreLauncher {
     public static final StoreLauncher INSTANCE = new StoreLauncher();
@@ -23,7 +24,7 @@ public final class StoreLauncher {
             }
         } catch (ActivityNotFoundException e) {
             if (context != null) {
-                ToastKt.showToast(context, "Oops", 0);
+                ToastKt.showToast(context, "Oops", Toast.LENGTH_SHORT);
             }
         }
     }

@@ -9,7 +9,7 @@ public final class ToastKt {
     public static final void showToast(Context context, String text, int duration) {
         Intrinsics.checkParameterIsNotNull(context, "$receiver");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        Toast.makeText(context, (CharSequence) text, duration).show();
+        Toast.makeText(context, text, duration).show();
     }
 
     /**
@@ -18,7 +18,7 @@ public final class ToastKt {
      */
     public static void showToast(Context context, String text, int duration, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         showToast(context, text, duration);
     }

@@ -109,7 +109,7 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
         Bundle arguments = this.getArguments();
         return arguments != null ? arguments.getInt("ARG_ANIM_ID", 0) : 0;
     }
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     public EffectDemoFragment() {
         // Closing goes through the presenter so that a detached view is not touched.
@@ -151,12 +151,12 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
     /**
      * Static accessors used by the local classes in the constructor and the click listeners.
      */
-    public static final EffectDemoPresenter presenterOf(EffectDemoFragment $receiver) {
-        return $receiver.getPresenter();
+    public static final EffectDemoPresenter presenterOf(EffectDemoFragment fragment) {
+        return fragment.getPresenter();
     }
 
-    public static final int animIdOf(EffectDemoFragment $receiver) {
-        return $receiver.getAnimId();
+    public static final int animIdOf(EffectDemoFragment fragment) {
+        return fragment.getAnimId();
     }
 
     public static final EffectDemoFragment newInstance(int animId) {
@@ -196,11 +196,11 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
      */
     public View findViewCached(int id) {
         // The cache is created on the first lookup.
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View cached = (View)this.viewCache.get(Integer.valueOf(id));
         if(cached == null) {
             View root = this.getView();
             // Without a root nothing is cached, so a later call can still find the view once the
@@ -211,7 +211,7 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
                 cached = root.findViewById(id);
                 // A null result is stored as well. The next call treats it as a miss and looks it
                 // up again.
-                this._$_findViewCache.put(Integer.valueOf(id), cached);
+                this.viewCache.put(Integer.valueOf(id), cached);
             }
         }
 
@@ -226,8 +226,8 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
     }
 
     public void clearViewCache() {
-        if(this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -237,11 +237,11 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
          * The id is stored under the same key that getAnimId reads.
          */
         public final EffectDemoFragment newInstance(int animId) {
-            EffectDemoFragment $receiver = new EffectDemoFragment();
+            EffectDemoFragment fragment = new EffectDemoFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("ARG_ANIM_ID", animId);
-            $receiver.setArguments(arguments);
-            return $receiver;
+            fragment.setArguments(arguments);
+            return fragment;
         }
 
         private Factory() {

@@ -38,7 +38,7 @@ implements EffectsPresenter {
   private final Converter<MainScreenModel, MainScreenPresentModel> mapper;
   private final EffectRepository effectsRepository;
   private final EffectsGroupMapper effectGroupMapper;
-  private final ActionPresenter lotteryPresenter;
+  private final ActionPresenter actionPresenter;
 
   private EffectPresentModel selectedEffect;
 
@@ -69,7 +69,7 @@ implements EffectsPresenter {
     this.effectsRepository = effectsRepository;
     this.effectGroupMapper = effectGroupMapper;
     // The pro version gets a ChargeServicePresenter and every other version a LotteryPresenter.
-    lotteryPresenter = PresenterFactory.create(isProVersion, dataManager, view);
+    actionPresenter = PresenterFactory.create(isProVersion, dataManager, view);
   }
 
   /**
@@ -102,7 +102,7 @@ implements EffectsPresenter {
       view.showLockedEffectDemo(effect.getElement().getId());
       selectedEffect = effect;
     } else {
-      lotteryPresenter.start();
+      actionPresenter.start();
     }
   }
 
@@ -115,8 +115,8 @@ implements EffectsPresenter {
   @Override
   public void onStop() {
     // Only LotteryPresenter has dispose(); the unlock timer is disposed in the same branch.
-    if (lotteryPresenter instanceof LotteryPresenter) {
-      ((LotteryPresenter) lotteryPresenter).dispose();
+    if (actionPresenter instanceof LotteryPresenter) {
+      ((LotteryPresenter) actionPresenter).dispose();
       Disposer.dispose(timer);
     }
   }
