@@ -11,7 +11,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public final class EffectRepositoryImpl implements EffectRepository {
 
         while(groupIterator.hasNext()) {
             EffectGroup group = (EffectGroup)groupIterator.next();
-            ((Collection)effects).addAll(group.getEffects());
+            effects.addAll(group.getEffects());
         }
 
         Iterator effectIterator = effects.iterator();
@@ -94,13 +93,13 @@ public final class EffectRepositoryImpl implements EffectRepository {
      */
     public int getChosenAnimationId() {
         int chosenId = this.getChosenEffectId();
-        List effects = (List)(new ArrayList());
+        List effects = new ArrayList();
         Iterable groups = this.getGroups();
         Iterator groupIterator = groups.iterator();
 
         while(groupIterator.hasNext()) {
             EffectGroup group = (EffectGroup)groupIterator.next();
-            ((Collection)effects).addAll(group.getEffects());
+            effects.addAll(group.getEffects());
         }
 
         Iterator effectIterator = effects.iterator();

@@ -67,9 +67,9 @@ public class CoordinatesActivity extends AppCompatActivity implements Coordinate
     }
 
     private void bindViews() {
-        container = (RelativeLayout) findViewById(R.id.content);
-        image = (ImageView) findViewById(R.id.img);
-        saveButton = (ImageView) findViewById(R.id.save_coordinates_button);
+        container = findViewById(R.id.content);
+        image = findViewById(R.id.img);
+        saveButton = findViewById(R.id.save_coordinates_button);
         leftBorder = findViewById(R.id.left_border);
         rightBorder = findViewById(R.id.right_border);
         topBorder = findViewById(R.id.top_border);

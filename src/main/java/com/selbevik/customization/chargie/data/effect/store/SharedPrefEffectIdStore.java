@@ -51,12 +51,12 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
     public List<Integer> getUnlockedEffectIds() {
         // Stays empty when nothing is stored. Parts for which toIntOrNull gives null are dropped, so
         // one unreadable part does not lose the other ids.
-        List result = (List)(new ArrayList());
+        List result = new ArrayList();
         String unlocked = dataManager.getUnlockedEffects();
         CharSequence unlockedChars = (CharSequence)unlocked;
         if(!StringsKt.isBlank(unlockedChars)) {
             Iterable parts = StringsKt.split(unlockedChars, new String[]{"_"}, false, 0);
-            Collection ids = (Collection)(new ArrayList());
+            Collection ids = new ArrayList();
             Iterator partIterator = parts.iterator();
 
             while(partIterator.hasNext()) {
@@ -67,7 +67,7 @@ public final class SharedPrefEffectIdStore implements EffectIdStore {
                 }
             }
 
-            result.addAll((Collection)((List)ids));
+            result.addAll(ids);
         }
 
         return result;

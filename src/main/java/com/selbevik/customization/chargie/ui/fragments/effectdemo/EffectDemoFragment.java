@@ -6,8 +6,6 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.selbevik.customization.charge.chargie.R;
 import com.selbevik.customization.chargie.snackbar.SnackbarKt;
@@ -48,7 +46,7 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) this.findViewCached(R.id.vUnlock)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.findViewCached(R.id.vUnlock).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Connectivity is checked at click time. When online, the presenter runs its
@@ -56,19 +54,19 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
                 boolean isConnected = NetworkUtil.isNetworkAvailable(EffectDemoFragment.this.getContext());
                 EffectDemoFragment.presenterOf(EffectDemoFragment.this).onResult(isConnected);
             }
-        }));
-        ((TextView) this.findViewCached(R.id.vUnlockAll)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findViewCached(R.id.vUnlockAll).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EffectDemoFragment.presenterOf(EffectDemoFragment.this).onUnlockAll();
             }
-        }));
-        ((FrameLayout) this.findViewCached(R.id.ivClose)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findViewCached(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EffectDemoFragment.presenterOf(EffectDemoFragment.this).onBackPressed();
             }
-        }));
+        });
         // This runs after the listeners are bound because onStart pushes the model into ivEffect.
         // If there is no root yet, findViewCached returns null.
         this.getPresenter().onStart();

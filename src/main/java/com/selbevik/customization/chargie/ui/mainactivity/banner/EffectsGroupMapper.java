@@ -46,9 +46,9 @@ public final class EffectsGroupMapper{
         Intrinsics.checkParameterIsNotNull(unlockedEffects, "unlockedEffects");
         int id = from.getId();
         String name = from.getName();
-        Iterable<ChargeEffect> effects = (Iterable)from.getEffects();
+        Iterable<ChargeEffect> effects = from.getEffects();
         int capacity = CollectionsKt.collectionSizeOrDefault(effects, 10);
-        Collection models = (Collection) new ArrayList<>(capacity);
+        Collection models = new ArrayList<>(capacity);
         for (ChargeEffect effect : effects) {
             models.add(this.effectMapper.map(effect, chosenId, unlockedEffects));
         }
@@ -69,10 +69,10 @@ public final class EffectsGroupMapper{
 
         @Override
         public Object invoke(Object o) {
-            return a((EffectPresentModel) o);
+            return isLocked((EffectPresentModel) o);
         }
 
-        public final boolean a(EffectPresentModel it) {
+        public final boolean isLocked(EffectPresentModel it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             return Intrinsics.areEqual(it.getState(), EffectPresentModel.EffectState.LOCKED);
         }
@@ -88,14 +88,14 @@ public final class EffectsGroupMapper{
             super(1);
         }
 
-        public final int a(EffectPresentModel it) {
+        public final int idOf(EffectPresentModel it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             return it.getElement().getId();
         }
 
         @Override
         public Object invoke(Object o) {
-            return a((EffectPresentModel) o);
+            return idOf((EffectPresentModel) o);
         }
     }
 

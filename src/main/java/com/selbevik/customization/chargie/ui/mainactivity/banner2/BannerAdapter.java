@@ -50,7 +50,7 @@ public final class BannerAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder) createBannerHolder(parent, viewType);
+        return createBannerHolder(parent, viewType);
     }
 
     public final Function0<Unit> getOnBannerClick() {
@@ -61,24 +61,23 @@ public final class BannerAdapter extends BaseListAdapter {
         public BannerViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ((View) view).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The action is read at click time, so replacing it later also affects holders
                     // already created. Which banner was clicked is not passed on.
                     BannerAdapter.this.getOnBannerClick().invoke();
                 }
-            }));
+            });
         }
 
         public final void bind( BannerPresentModel banner) {
             Intrinsics.checkParameterIsNotNull(banner, "banner");
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            TextView view = (TextView) itemView.findViewById(R.id.tvBannerText);
+            TextView view = itemView.findViewById(R.id.tvBannerText);
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView.tvBannerText");
-            CharSequence component = (CharSequence) banner.getText();
-            ((TextView) view).setText(component);
+            view.setText(banner.getText());
         }
     }
     static final class NoOpClickAction extends Lambda implements Function0 {

@@ -126,14 +126,14 @@ extends Fragment  implements PageSelectable, EffectsView
 
         RecyclerView effectsList = (RecyclerView)this.findCachedView(R.id.rvEffects);
         Intrinsics.checkExpressionValueIsNotNull(effectsList, "rvEffects");
-        effectsList.setAdapter((RecyclerView.Adapter)this.getAdapter());
+        effectsList.setAdapter(this.getAdapter());
         RecyclerView effectsGrid = (RecyclerView)this.findCachedView(R.id.rvEffects);
         Intrinsics.checkExpressionValueIsNotNull(effectsGrid, "rvEffects");
         // The grid has 6 columns. The lookup below passes adapter span sizes 1, 2 and 6 through
         // unchanged. Span 1 fits 6 items per row, span 2 fits 3, and span 6 fills a whole row.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 6);
 
-        layoutManager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) (new GridLayoutManager.SpanSizeLookup(){
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup(){
             @Override
             public int getSpanSize(int position) {
                 int spanSize;
@@ -157,7 +157,7 @@ extends Fragment  implements PageSelectable, EffectsView
 
                 return spanSize;
             }
-        }));
+        });
         effectsGrid.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         RecyclerView effectsView = (RecyclerView)this.findCachedView(R.id.rvEffects);
         Intrinsics.checkExpressionValueIsNotNull(effectsView, "rvEffects");
