@@ -20,9 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -250,6 +247,5 @@ public final class EffectDemoFragment extends Fragment implements EffectDemoView
         }
     }
 
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectDemoFragment.class), "presenter", "getPresenter()Lcom/selbevik/customization/chargie/ui/fragments/effectdemo/LockedEffectDemoPresenter;"))};
     public static final EffectDemoFragment.Factory Factory = new EffectDemoFragment.Factory(null);
 }

@@ -22,9 +22,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -35,7 +32,6 @@ import java.util.HashMap;
 public final class EffectsFragment
 extends Fragment  implements PageSelectable, EffectsView
 {
-    static final KProperty[] delegatedProperties=new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectsFragment.class),"presenter","getPresenter()Lcom/selbevik/customization/chargie/ui/mainactivity/effectscontrolfragment/effectsgridfragment/EffectGridPresenter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EffectsFragment.class),"adapter","getAdapter()Lcom/selbevik/customization/chargie/ui/mainactivity/effectscontrolfragment/effectsgridfragment/EffectGridRVAdapter;"))};
     public static final EffectsFragment.Companion Companion=new EffectsFragment.Companion(null);
     private final Lazy presenterDelegate;
     private final Lazy adapterDelegate;
